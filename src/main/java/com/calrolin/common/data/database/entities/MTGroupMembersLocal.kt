@@ -1,0 +1,12 @@
+package com.calrolin.common.data.database.entities
+
+import androidx.room.Entity
+
+/**
+ * Composite key, so a user is listed at most once per group.
+ */
+@Entity(tableName = "mt_group_members", primaryKeys = ["userId", "groupId"])
+class MTGroupMembersLocal(
+    var userId: String = "",
+    var groupId: String = "",
+)

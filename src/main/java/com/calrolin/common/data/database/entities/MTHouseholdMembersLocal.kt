@@ -1,0 +1,12 @@
+package com.calrolin.common.data.database.entities
+
+import androidx.room.Entity
+
+/**
+ * Composite key, so a user is listed at most once per household.
+ */
+@Entity(tableName = "mt_household_members", primaryKeys = ["userId", "householdId"])
+class MTHouseholdMembersLocal {
+    var userId = ""
+    var householdId = ""
+}

@@ -1,0 +1,23 @@
+package com.calrolin.common.data.database.entities
+
+import androidx.room.Embedded
+import androidx.room.Junction
+import androidx.room.Relation
+
+class MTHouseholdWithMembersLocal {
+    @Embedded
+    var household: MTHouseholdLocal = MTHouseholdLocal()
+
+    /**
+     * Joins household.householdId through mt_household_members to MTUserLocal.id via userId. A
+     * household with no member rows gets an empty members list.
+     */
+    @Relation(
+        parentColumn = "householdId",
+        entityColumn = "id",
+        associateBy = Junction(MTHouseholdMembersLocal::class,
+            parentColumn = "householdId",
+            entityColumn = "userId")
+    )
+    var members: List<MTUserLocal> = listOf()
+}

@@ -1,0 +1,33 @@
+package com.calrolin.common.utils.adapters
+
+import android.view.View
+import com.calrolin.common.base.BaseAdapter
+import com.calrolin.common.utils.displaymodels.MTMediaFolder
+import com.calrolin.ui.R
+import com.calrolin.ui.databinding.ItemCloudFolderBinding
+
+class CloudFolderAdapter : BaseAdapter<ItemCloudFolderBinding, MTMediaFolder>(R.layout.item_cloud_folder) {
+
+    override fun setClickableView(binding: ItemCloudFolderBinding): List<View> {
+        return listOf(binding.root)
+    }
+
+    override fun onBind(
+        binding: ItemCloudFolderBinding,
+        position: Int,
+        item: MTMediaFolder,
+        vararg payloads: MutableList<Any>
+    ) {
+        // The focus highlight shows only while the row root holds focus and is hidden again when
+        // focus leaves.
+        binding.layoutItemCloudFolderRoot.setOnFocusChangeListener { _, hasFocus ->
+            binding.imageFocusHighlight.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        }
+
+        // icon is optional; a resource id is applied to the card image only when it is non-null.
+        item.icon?.let {
+            binding.imageCardIcon.setImageResource(it)
+        }
+        binding.textCard.text = item.title
+    }
+}

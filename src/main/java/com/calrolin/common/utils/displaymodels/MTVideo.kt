@@ -1,0 +1,3 @@
+package com.calrolin.common.utils.displaymodels
+
+data class MTVideo(var videoURI: String, var videoTitle: String)

@@ -1,0 +1,16 @@
+package com.calrolin.ui.videocall
+
+import android.view.View
+import com.calrolin.ui.databinding.ActivityVideocallBinding
+
+internal class Reaction4ClickListener(
+    private val binding: ActivityVideocallBinding,
+    private val activity: CallActivity
+) : View.OnClickListener {
+    /**
+     * Reads the fourth button's label at click time, so relabelling needs no rebinding.
+     */
+    override fun onClick(view: View?) {
+        activity.sendEmoji(binding.buttonReaction4.textReaction)
+    }
+}
