@@ -47,7 +47,7 @@ abstract class BaseRepository {
                     // becomes an ApiError. The body may still be null on 200.
                     if (response.code() == 200)
                         ApiSuccess(
-                            response.body()
+                            response.body() as T
                         )
                     else throw HttpException(response)
                 }
@@ -117,7 +117,7 @@ abstract class BaseRepository {
             retrofit.create(AwsS3UploadDownload::class.java)
 
         val callResult = callApi(
-            apiCall = { retrofitService.downloadImage(downloadUrl) }
+            apiCall = { retrofitService.downloadImage(downloadUrl!!) }
         )
 
         // consumeInput runs in the caller's context, not on Dispatchers.IO.

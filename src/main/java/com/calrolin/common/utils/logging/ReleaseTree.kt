@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class ReleaseTree : Timber.DebugTree(), KoinComponent {
 
-    private val sharedPref: SharedPref by inject(LazyThreadSafetyMode.NONE)
+    private val sharedPref: SharedPref by inject()
 
     /**
      * Tag reads like "HomeOS_(Foo.kt:42)#bar", taken from the calling frame's file, line and

@@ -18,8 +18,8 @@ class VideoMessageUploadSucceededWorker(
     private val context: Context,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams), KoinComponent {
-    private val videoMessageRepository: VideoMessageRepository by inject(LazyThreadSafetyMode.NONE)
-    private val sharedPref: SharedPref by inject(LazyThreadSafetyMode.NONE)
+    private val videoMessageRepository: VideoMessageRepository by inject()
+    private val sharedPref: SharedPref by inject()
 
     override suspend fun doWork(): Result {
         // runAttemptCount starts at 0, so at most ten attempts run before giving up for good.
