@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import androidx.test.core.app.ApplicationProvider;
 
 import arc.hardware.sensormgr.V1_0.ISensorMgr;
@@ -16,16 +14,19 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SensorMgrTest {
 
     @After
-    public void openSlider() {
+    public void tearDown() {
         ISensorMgr.CameraSlider.open = true;
+        Timber.uprootAll();
+        ContextFunctionsKt.stopKoin();
     }
 
     @Test

@@ -10,6 +10,6 @@ internal object CallsApiRepositoryDefinition : (Scope, DefinitionParameters) -> 
      */
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters) =
         CallsApiRepository(
-            callsEndpointApi = scope.get(),
+            callsEndpoint = scope.get(),
         )
 }

@@ -36,43 +36,43 @@ internal object NetworkModules : (Module) -> Unit {
         module.single<Retrofit>(named("UsersService")) {
             // All Retrofit instances share one type and are told apart only by their qualifier, so
             // lookups must use the exact string.
-            UsersRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientA(this, it)
         }
         // Each endpoint API has its own type, so it needs no qualifier; no unqualified Retrofit is
         // registered here.
         module.single<UsersEndpointApi> {
             // `this` is the resolving Scope and `it` the DefinitionParameters given to get, both
             // passed on unchanged.
-            UsersEndpointDefinition(this, it)
+            NetworkModulesDefinition3(this, it)
         }
 
         // ROOMS Endpoint Injection
         module.single<Retrofit>(named("RoomsService")) {
-            RoomsRetrofitDefinition(this, it)
+            NetworkModulesDefinition4(this, it)
         }
         module.single<RoomsEndpointApi> {
-                RoomsEndpointDefinition(this, it)
+                NetworkModulesDefinition5(this, it)
         }
 
         // CALLS Endpoint Injection
         module.single<Retrofit>(named("CallsService")) {
-            CallsRetrofitDefinition(this, it)
+            NetworkModulesDefinition6(this, it)
         }
         module.single<CallsEndpointApi> {
-                CallsEndpointDefinition(this, it)
+                NetworkModulesDefinition7(this, it)
         }
 
         // CONNECTIONS Endpoint Injection
         module.single<Retrofit>(named("ConnectionsService")) {
-            ConnectionsRetrofitDefinition(this, it)
+            NetworkModulesDefinition8(this, it)
         }
         module.single<ConnectionsEndpointApi> {
-                ConnectionsEndpointDefinition(this, it)
+                NetworkModulesDefinition9(this, it)
         }
 
         // DEVICES Endpoint Injection
         module.single<Retrofit>(named("DevicesService")) {
-            DevicesRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientB(this, it)
         }
         module.single<DevicesEndpointApi> {
             DevicesEndpointDefinition(this, it)
@@ -82,7 +82,7 @@ internal object NetworkModules : (Module) -> Unit {
         module.single<Retrofit>(named("VodService")) {
             // Qualifier spellings don't follow one pattern ("VodService", "AvatarEndpoint",
             // "Telekom"); copy them as written.
-            VodRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientC(this, it)
         }
         module.single<VodsEndpointApi> {
             VodsEndpointDefinition(this, it)
@@ -90,7 +90,7 @@ internal object NetworkModules : (Module) -> Unit {
 
         // GROUPS Endpoint Injection
         module.single<Retrofit>(named("GroupService")) {
-            GroupRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientD(this, it)
         }
         module.single<GroupsEndpointApi> {
             GroupsEndpointDefinition(this, it)
@@ -98,7 +98,7 @@ internal object NetworkModules : (Module) -> Unit {
 
         // AVATARS Endpoint Injection
         module.single<Retrofit>(named("AvatarEndpoint")) {
-            AvatarRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientE(this, it)
         }
         module.single<AvatarsEndpointApi> {
             AvatarsEndpointDefinition(this, it)
@@ -106,7 +106,7 @@ internal object NetworkModules : (Module) -> Unit {
 
         // HOUSEHOLDS Endpoint Injection
         module.single<Retrofit>(named("HouseholdsService")) {
-            HouseholdsRetrofitDefinition(this, it)
+            RetrofitFromOkHttpClientF(this, it)
         }
         module.single<HouseholdsEndpointApi> {
             HouseholdsEndpointDefinition(this, it)
@@ -114,26 +114,26 @@ internal object NetworkModules : (Module) -> Unit {
 
         // HVCDS Endpoint Injection
         module.single<Retrofit>(named("HvcdsService")) {
-            HvcdsRetrofitDefinition(this, it)
+            NetworkModulesDefinition20(this, it)
         }
         module.single<HvcdsEndpointApi> {
-            HvcdsEndpointDefinition(this, it)
+            NetworkModulesDefinition21(this, it)
         }
 
         // VIDEO MESSAGES Endpoint Injection
         module.single<Retrofit>(named("VideoMessagesService")) {
-            VideoMessagesRetrofitDefinition(this, it)
+            NetworkModulesDefinition22(this, it)
         }
         module.single<VideoMessagesEndpointApi> {
-            VideoMessagesEndpointDefinition(this, it)
+            NetworkModulesDefinition23(this, it)
         }
 
         // TELEKOM Endpoint Injection
         module.single<Retrofit>(named("Telekom")) {
-            TelekomRetrofitDefinition(this, it)
+            NetworkModulesDefinition24(this, it)
         }
         module.single<TelekomEndpointApi> {
-            TelekomEndpointDefinition(this, it)
+            NetworkModulesDefinition25(this, it)
         }
     }
 }

@@ -11,13 +11,13 @@ internal object UserApiRepositoryDefinition : (Scope, DefinitionParameters) -> U
      */
     override fun invoke(scope: Scope, definitionParameters: DefinitionParameters) =
         UserApiRepository(
-            usersEndpointApi = scope.get(),
+            userEndpointApi = scope.get(),
             connectionsEndpointApi = scope.get(),
             devicesEndpointApi = scope.get(),
             avatarsEndpointApi = scope.get(),
             hvcdsEndpointApi = scope.get(),
-            mtUserLocalDao = scope.get(),
-            mtConnectionLocalDao = scope.get(),
-            mtUserWithDeviceDao = scope.get(),
+            userDao = scope.get(),
+            connectionDao = scope.get(),
+            usersWithDeviceDao = scope.get(),
         )
 }

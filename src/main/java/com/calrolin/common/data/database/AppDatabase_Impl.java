@@ -142,7 +142,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // This runs once for a new database file, after createAllTables, so callbacks see the
         // complete schema.
         if (mCallbacks != null) {
@@ -187,7 +187,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // descriptions, so later tables are not reported. Each change to createAllTables needs the
       // matching change here, or opening fails.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMTUserLocal = new HashMap<String, TableInfo.Column>(3);
         // Column arguments are name, declared type, not-null flag, position in the primary key (0
         // = not part of it) and default value.

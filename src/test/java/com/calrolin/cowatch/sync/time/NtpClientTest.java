@@ -3,18 +3,24 @@ package com.calrolin.cowatch.sync.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.util.Optional;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NtpClientTest {
+
+    @After
+    public void tearDown() {
+        Timber.uprootAll();
+        ContextFunctionsKt.stopKoin();
+    }
 
     @Test
     public void offlineFallsBackToNoOffsetAndCachesTheRound() {

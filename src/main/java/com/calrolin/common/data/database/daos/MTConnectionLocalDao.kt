@@ -32,7 +32,7 @@ interface MTConnectionLocalDao {
      * list.
      */
     @Query("SELECT * FROM MTConnectionLocal WHERE loginUserId = :loginUserId")
-    abstract suspend fun getMTConnections(loginUserId: String):List<MTConnectionLocal>?
+    abstract suspend fun getMTConnections(loginUserId: String):List<MTConnectionLocal>
 
     @Query("SELECT * FROM MTConnectionLocal WHERE loginUserId = :userId LIMIT 1")
     abstract suspend fun getMTConnectionById(userId: String): MTConnectionLocal?

@@ -31,7 +31,7 @@ interface MTGroupLocalDao {
      */
     @Transaction
     @Query("SELECT * FROM MTGroupLocal")
-    abstract suspend fun getMTGroupsWithMembers(): List<MTGroupWithMembersLocal>?
+    abstract suspend fun getMTGroupsWithMembers(): List<MTGroupWithMembersLocal>
 
     /**
      * Get a single MTGroup with its list of members
@@ -39,7 +39,7 @@ interface MTGroupLocalDao {
      * @return the MTGroupWithMembersLocal relationship
      */
     @Transaction
-    @Query("SELECT * FROM MTGroupLocal WHERE id = :groupId LIMIT 1")
+    @Query("SELECT * FROM MTGroupLocal WHERE groupId = :groupId LIMIT 1")
     abstract suspend fun getMTGroupWithMembersById(groupId: String): MTGroupWithMembersLocal?
 
     /**
@@ -70,7 +70,7 @@ interface MTGroupLocalDao {
      * @param groupId unique identifier for this group
      * @return the MTGroup
      */
-    @Query("SELECT * FROM MTGroupLocal where id = :groupId")
+    @Query("SELECT * FROM MTGroupLocal where groupId = :groupId")
     abstract suspend fun getMTGroupById(groupId: String): MTGroupLocal?
 
     /**
@@ -79,7 +79,7 @@ interface MTGroupLocalDao {
      *  @param favorite = 0 -> false, 1 -> true
      * @return the MTGroups
      */
-    @Query("SELECT * FROM MTGroupLocal WHERE mtUserId = :mtUserId AND favorite = :favorite")
+    @Query("SELECT * FROM MTGroupLocal WHERE creator = :mtUserId AND favorite = :favorite")
     abstract suspend fun getFavoriteMTGroups(mtUserId: String, favorite: Int): List<MTGroupLocal>
 
     /**
@@ -88,6 +88,6 @@ interface MTGroupLocalDao {
      * @param favorite = 0 -> false, 1 -> true
      * @return Int
      */
-    @Query("Update MTGroupLocal set favorite = :favorite where id = :groupId")
+    @Query("Update MTGroupLocal set favorite = :favorite where groupId = :groupId")
     abstract suspend fun setFavorite(groupId: String, favorite: Int): Int
 }

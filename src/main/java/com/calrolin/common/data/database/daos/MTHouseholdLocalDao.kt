@@ -21,10 +21,10 @@ interface MTHouseholdLocalDao {
      */
     @Transaction
     @Query("SELECT * FROM MTHouseholdLocal ORDER BY name")
-    abstract suspend fun getMTHouseholdWithMembers(): List<MTHouseholdWithMembersLocal>?
+    abstract suspend fun getMTHouseholdWithMembers(): List<MTHouseholdWithMembersLocal>
 
     @Transaction
-    @Query("SELECT * FROM MTHouseholdLocal where id = :householdId")
+    @Query("SELECT * FROM MTHouseholdLocal where householdId = :householdId")
     abstract suspend fun getMTHouseholdWithMembersById(householdId: String): MTHouseholdWithMembersLocal?
 
     @Query("SELECT * FROM MTHouseholdLocal ORDER BY name")
@@ -33,7 +33,7 @@ interface MTHouseholdLocalDao {
     /**
      * This returns null when no household has this id.
      */
-    @Query("SELECT * FROM MTHouseholdLocal where id = :householdId")
+    @Query("SELECT * FROM MTHouseholdLocal where householdId = :householdId")
     abstract suspend fun getMtHouseholdById(householdId: String): MTHouseholdLocal?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

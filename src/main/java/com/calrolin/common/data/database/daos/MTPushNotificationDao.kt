@@ -30,9 +30,9 @@ interface MTPushNotificationDao {
      * the entity.
      */
     @Query("SELECT * FROM MTPUshNotificationLocal")
-    abstract suspend fun getMTPushNotifications(): List<MTPushNotificationLocal>?
+    abstract suspend fun getMTPushNotifications(): List<MTPushNotificationLocal>
 
-    @Query("SELECT * FROM MTPUshNotificationLocal WHERE myPushNotificationId = :myPushNotificationId LIMIT 1")
+    @Query("SELECT * FROM MTPUshNotificationLocal WHERE id = :myPushNotificationId LIMIT 1")
     abstract suspend fun getMTPushNotification(myPushNotificationId: String): MTPushNotificationLocal?
 
     @Query("SELECT * FROM MTPUshNotificationLocal WHERE senderId = :senderId AND recipientId = :recipientId")

@@ -28,5 +28,5 @@ interface MTUserLocalDao {
     abstract suspend fun getMTUser(userId: String): MTUserLocal?
 
     @Query("SELECT * FROM MTUserLocal WHERE userId IN (:userIds)")
-    abstract suspend fun getMTUsersByIds(userIds: List<String>): List<MTUserLocal>?
+    abstract suspend fun getMTUsersByIds(userIds: List<String>): List<MTUserLocal>
 }

@@ -27,5 +27,5 @@ interface MTUserWithDeviceDao {
      * This returns every stored row without filtering, and an empty table yields an empty list.
      */
     @Query("SELECT * FROM MTUserWithDevice")
-    abstract suspend fun getMTUsersWithDevice(): List<MTUserWithDevice>?
+    abstract suspend fun getMTUsersWithDevice(): List<MTUserWithDevice>
 }

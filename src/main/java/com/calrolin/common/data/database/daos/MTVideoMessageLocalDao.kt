@@ -20,17 +20,17 @@ interface MTVideoMessageLocalDao {
     @Delete
     suspend fun deleteMessages(item: List<MTVideoMessageLocal>)
 
-    @Query("SELECT * FROM mt_video_message")
-    suspend fun getAllMessagesWithoutTags(): List<MTVideoMessageLocal>?
+    @Query("SELECT * FROM MTVideoMessageLocal")
+    suspend fun getAllMessagesWithoutTags(): List<MTVideoMessageLocal>
 
-    @Query("SELECT messageId FROM mt_video_message")
+    @Query("SELECT messageId FROM MTVideoMessageLocal")
     suspend fun getAllMessageIds(): List<String>
 
-    @Query("SELECT * FROM mt_video_message WHERE messageId = :messageId")
+    @Query("SELECT * FROM MTVideoMessageLocal WHERE messageId = :messageId")
     suspend fun getMessageWithoutTagsById(messageId: String): MTVideoMessageLocal?
 
-    @Query("SELECT * FROM mt_video_message WHERE messageId IN (:messageIds)")
-    suspend fun getMessagesWithoutTagsById(messageIds: List<String>): List<MTVideoMessageLocal>?
+    @Query("SELECT * FROM MTVideoMessageLocal WHERE messageId IN (:messageIds)")
+    suspend fun getMessagesWithoutTagsById(messageIds: List<String>): List<MTVideoMessageLocal>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMessage(items: List<MTVideoMessageLocal>)

@@ -12,13 +12,13 @@ import com.calrolin.common.data.database.entities.MTVideoMessageTagLocal
 @Dao
 interface MTVideoMessageTagLocalDao {
 
-    @Query("SELECT * FROM mt_video_message_tag")
+    @Query("SELECT * FROM MTVideoMessageTagLocal")
     suspend fun getAllTags(): List<MTVideoMessageTagLocal>
 
-    @Query("SELECT tag FROM mt_video_message_tag WHERE messageId = :messageId")
+    @Query("SELECT tag FROM MTVideoMessageTagLocal WHERE messageId = :messageId")
     suspend fun getTagsForMessageId(messageId: String): List<String>
 
-    @Query("SELECT messageId FROM mt_video_message_tag WHERE tag = :tag")
+    @Query("SELECT messageId FROM MTVideoMessageTagLocal WHERE tag = :tag")
     suspend fun getMessageWithTag(tag: String): List<String>
 
     @Delete

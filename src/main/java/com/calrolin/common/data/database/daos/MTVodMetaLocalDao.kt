@@ -17,16 +17,16 @@ interface MTVodMetaLocalDao {
     /**
      * Removes every row in one statement, unlike deleteVodMeta, which matches a single entity.
      */
-    @Query("DELETE FROM mt_vod_meta")
+    @Query("DELETE FROM MTVodMetaLocal")
     suspend fun deleteAllVodMeta()
 
-    @Query("SELECT * FROM mt_vod_meta")
+    @Query("SELECT * FROM MTVodMetaLocal")
     suspend fun getAllVodMeta(): List<MTVodMetaLocal>
 
     /**
      * Returns null when no row has this vodId.
      */
-    @Query("SELECT * FROM mt_vod_meta WHERE vodId = :vodId")
+    @Query("SELECT * FROM MTVodMetaLocal WHERE id = :vodId")
     suspend fun getVodMeta(vodId: String): MTVodMetaLocal?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -3,9 +3,9 @@ package com.calrolin.common.data.database.entities
 import androidx.room.Entity
 
 /**
- * Composite key, so the same id can be stored once for each loginUserId.
+ * A connection of the signed-in user (loginUserId) to the user with this id.
  */
-@Entity(tableName = "mt_connection", primaryKeys = ["id", "loginUserId"])
+@Entity(tableName = "MTConnectionLocal", primaryKeys = ["id"])
 class MTConnectionLocal {
     var id = ""
     var loginUserId = ""

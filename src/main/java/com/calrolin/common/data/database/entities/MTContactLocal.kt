@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * The key is localId, not id. Since id defaults to "", many rows can share it.
  */
-@Entity(tableName = "mt_contact", primaryKeys = ["localId"])
+@Entity(tableName = "MTContactLocal", primaryKeys = ["localId"])
 class MTContactLocal {
     var id = ""
     var localId = ""

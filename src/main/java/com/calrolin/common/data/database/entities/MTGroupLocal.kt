@@ -3,7 +3,7 @@ package com.calrolin.common.data.database.entities
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "mt_group")
+@Entity(tableName = "MTGroupLocal")
 class MTGroupLocal {
     /**
      * An unset groupId is "", so two unset groups would share one key.

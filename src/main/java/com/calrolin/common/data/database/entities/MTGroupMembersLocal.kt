@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Composite key, so a user is listed at most once per group.
  */
-@Entity(tableName = "mt_group_members", primaryKeys = ["userId", "groupId"])
+@Entity(tableName = "MTGroupMembersLocal", primaryKeys = ["userId", "groupId"])
 class MTGroupMembersLocal(
     var userId: String = "",
     var groupId: String = "",

@@ -9,12 +9,12 @@ class MTGroupWithMembersLocal {
     var group: MTGroupLocal = MTGroupLocal()
 
     /**
-     * Joins group.groupId through mt_group_members to MTUserLocal.id via userId. A group with no
+     * Joins group.groupId through MTGroupMembersLocal to MTUserLocal.userId. A group with no
      * member rows yields an empty list.
      */
     @Relation(
         parentColumn = "groupId",
-        entityColumn = "id",
+        entityColumn = "userId",
         associateBy = Junction(MTGroupMembersLocal::class,
             parentColumn = "groupId",
             entityColumn = "userId")

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * An unset householdId is "", so two unset households would share one key.
  */
-@Entity(tableName = "mt_household")
+@Entity(tableName = "MTHouseholdLocal")
 class MTHouseholdLocal(
     @PrimaryKey
     var householdId: String = "",

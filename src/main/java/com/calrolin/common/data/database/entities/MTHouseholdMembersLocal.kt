@@ -5,7 +5,7 @@ import androidx.room.Entity
 /**
  * Composite key, so a user is listed at most once per household.
  */
-@Entity(tableName = "mt_household_members", primaryKeys = ["userId", "householdId"])
+@Entity(tableName = "MTHouseholdMembersLocal", primaryKeys = ["userId", "householdId"])
 class MTHouseholdMembersLocal {
     var userId = ""
     var householdId = ""

@@ -9,12 +9,12 @@ class MTHouseholdWithMembersLocal {
     var household: MTHouseholdLocal = MTHouseholdLocal()
 
     /**
-     * Joins household.householdId through mt_household_members to MTUserLocal.id via userId. A
+     * Joins household.householdId through MTHouseholdMembersLocal to MTUserLocal.userId. A
      * household with no member rows gets an empty members list.
      */
     @Relation(
         parentColumn = "householdId",
-        entityColumn = "id",
+        entityColumn = "userId",
         associateBy = Junction(MTHouseholdMembersLocal::class,
             parentColumn = "householdId",
             entityColumn = "userId")

@@ -5,7 +5,7 @@ import androidx.room.PrimaryKey
 import com.calrolin.common.utils.Notifications
 import java.util.UUID
 
-@Entity(tableName = "mt_push_notification")
+@Entity(tableName = "MTPushNotificationLocal")
 class MTPushNotificationLocal {
     /**
      * An unset id is "", so two unset notifications would share one key.

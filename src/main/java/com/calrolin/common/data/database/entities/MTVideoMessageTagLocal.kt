@@ -2,18 +2,12 @@ package com.calrolin.common.data.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 
 /**
  * The composite key lets one message carry many tags, each distinct tag at most once per message.
  */
 @Entity(tableName = "MTVideoMessageTagLocal", primaryKeys = ["messageId", "tag"])
 class MTVideoMessageTagLocal {
-    @ForeignKey(
-        entity = MTVideoMessageLocal::class,
-        parentColumns = arrayOf("messageId"),
-        childColumns = arrayOf("messageId"),
-        onDelete = ForeignKey.CASCADE)
     @ColumnInfo(name = "messageId") var messageId: String = ""
     @ColumnInfo(name = "tag") var tag: String = ""
 }

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * The table is named VodMetaLocal, without the MT prefix the class has. Queries must use the table
  * name.
  */
-@Entity(tableName = "VodMetaLocal")
+@Entity(tableName = "MTVodMetaLocal")
 class MTVodMetaLocal {
     @PrimaryKey
     @ColumnInfo(name = "id") var id: String = ""

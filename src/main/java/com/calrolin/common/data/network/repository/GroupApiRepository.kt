@@ -62,7 +62,7 @@ class GroupApiRepository(
         // an error.
         return if(mtGroupList.isNullOrEmpty()) DatabaseError(Exception("No groups found in Room"))
         else DatabaseSuccess(mtGroupList.map{
-            toGroup(it)
+            it.toGroup()
         })
     }
 
@@ -85,17 +85,17 @@ class GroupApiRepository(
         // Insert new groups, preserving favorite flag
         groupDao.insertMTGroups(groups.map { group ->
             val favorite = groupDao.getMTGroupById(group.id.toString())?.favorite ?: 0
-            toLocalGroup(group, favorite)
+            group.toLocalGroup(favorite)
         })
 
         // Update users cache from groups (returned api call)
         val users = groups.flatMap { it.members ?: listOf() }.distinctBy { it.id }
-        userDao.insertMTUser(users.map{ toLocalUser(it) })
+        userDao.insertMTUser(users.map{ it.toLocalUser() })
 
         // Update updateMTGroupMembers cache
         groupMembersLocalDao.updateMTGroupMembers(groups.flatMap { group ->
             group.members?.map{ member ->
-                toGroupMemberLocal(member, group.id.toString())
+                member.toGroupMemberLocal(group.id.toString())
             } ?: listOf()
         })
 
@@ -157,7 +157,7 @@ class GroupApiRepository(
 
         val groupApi = groupResult.response
             ?: return ApiError(Exception("Api returned successfully but response is null"))
-        val users = groupApi.members?.map { member -> toLocalUser(member) } ?: listOf()
+        val users = groupApi.members?.map { member -> member.toLocalUser() } ?: listOf()
 
         // Inserting members and user
         userDao.insertMTUser(users)

@@ -30,13 +30,13 @@ class HouseholdsApiRepository(
 ) : BaseRepository() {
     suspend fun getHousehold(householdId: UUID, memberId: UUID): ApiEvent<Household> {
         return callApi(
-            call = { householdsEndpointApi.getHousehold(householdId, memberId) }
+            apiCall = { householdsEndpointApi.getHousehold(householdId, memberId) }
         )
     }
 
     suspend fun getHouseholdsForUser(memberId: UUID): ApiEvent<List<Household>> {
         return callApi(
-            call = { householdsEndpointApi.getHouseholdsForUser(memberId) }
+            apiCall = { householdsEndpointApi.getHouseholdsForUser(memberId) }
         )
     }
 
@@ -45,7 +45,7 @@ class HouseholdsApiRepository(
         userId: UUID
     ): ApiEvent<AvatarResource> {
         return callApi(
-            call = { avatarsEndpointApi.getHouseholdAvatarDownload(householdId, userId) }
+            apiCall = { avatarsEndpointApi.getHouseholdAvatarDownload(householdId, userId) }
         )
     }
 
@@ -53,7 +53,7 @@ class HouseholdsApiRepository(
     internal suspend fun insertHouseholdToLocalDao(list: List<Household>) {
 
         mtHouseholdLocalDao.insertHousehold(
-            list.map { it.toMTHouseholdLocal() })
+            list.map { it.toMTHouseholdLocal() }.toMutableList())
 
         // maintain the mapping.
         val membersList: MutableList<MTUserLocal> = mutableListOf()

@@ -112,8 +112,8 @@ class UserApiRepository(
     suspend fun acceptConnectionRequest(userId: UUID, otherUsersID: UUID) = callApi {
         connectionsEndpointApi.createConnection(
             Connection(
-                userId = userId,
-                connectedUserId = otherUsersID
+                authenticatedUser = userId,
+                otherUser = otherUsersID
             )
         )
     }
@@ -125,8 +125,8 @@ class UserApiRepository(
     suspend fun declineConnectionRequest(userId: UUID, otherUsersID: UUID) = callApi {
         connectionsEndpointApi.deleteConnectionRequest(
             ConnectionRequest(
-                fromId = otherUsersID,
-                toId = userId
+                fromUser = otherUsersID,
+                toUser = userId
             )
         )
     }
@@ -141,7 +141,7 @@ class UserApiRepository(
                 if (avatarImage != null)
                     imageHelper.saveImage(
                         fileName = userId.toString(),
-                        fileDirectory = "avatars/users",
+                        folderName = "avatars/users",
                         image = avatarImage
                     )
             } else {
@@ -153,7 +153,7 @@ class UserApiRepository(
     }
 
     suspend fun downloadAvatar(userId: UUID) = callApi(
-        networkCall = { avatarsEndpointApi.getUserAvatarDownload(userId) }
+        apiCall = { avatarsEndpointApi.getUserAvatarDownload(userId) }
     )
 
     suspend fun getMessageQueueToken() = callApi {
@@ -171,7 +171,7 @@ class UserApiRepository(
     }
 
     suspend fun getAndUpdateUser(userId: String): Event<User> {
-        val apiEvent = getUserFromApiById(userId = userId)
+        val apiEvent = getUserFromApiById(id = userId)
         if (apiEvent !is ApiSuccess) return apiEvent
 
         apiEvent.response?.let { user ->

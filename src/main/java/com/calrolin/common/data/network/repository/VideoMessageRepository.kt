@@ -135,11 +135,11 @@ class VideoMessageRepository(
             val creationTime = OffsetDateTime.now()
             videoMessagesEndpointApi.createVideoMessage(
                 VideoMessageCreate(
-                    userId = userId,
-                    mimeType = mimeType ?: "",
-                    hash = "",
-                    fileSize = file.length(),
-                    started = creationTime
+                    senderId = userId,
+                    contentType = mimeType ?: "",
+                    name = file.name,
+                    sizeBytes = file.length(),
+                    timeCreated = creationTime
                 )
             )
         }
@@ -179,9 +179,9 @@ class VideoMessageRepository(
         val response = callApi {
             videoMessagesEndpointApi.sendVideoMessage(
                 VideoMessageSendCreate(
-                    userId = userId,
-                    videoMessageId = messageId,
-                    recipients = recipients
+                    senderId = userId,
+                    messageId = messageId,
+                    recipientIds = recipients
                 )
             )
         }
@@ -228,7 +228,7 @@ class VideoMessageRepository(
     suspend fun getVideoMessageWithoutTags(messageId: String): ContentInfo {
         val messagesInfo =
             mtVideoMessageLocalDao.getMessageWithoutTagsById(messageId)
-        return messagesInfo.toContentInfo()
+        return messagesInfo!!.toContentInfo()
     }
 
     suspend fun getSentVideoMessagesWithoutTagsFromCache(): List<ContentInfo> {

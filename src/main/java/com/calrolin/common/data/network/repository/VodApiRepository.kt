@@ -114,6 +114,6 @@ class VodApiRepository(private val vodsEndpointApi: VodsEndpointApi, private val
     }
 
     suspend fun getLocalVod(vodId: String): DatabaseEvent<MTVodMetaLocal> {
-        return callRoomQuery { vodMetaLocalDao.getVodMeta(vodId) }
+        return callRoomQuery { vodMetaLocalDao.getVodMeta(vodId)!! }
     }
 }
