@@ -107,7 +107,7 @@ class AppIntroActivity : BaseActivity<ActivityAppIntroBinding>(R.layout.activity
             }
             BluetoothPairingState.DeviceSetupIsComplete -> {
                 // The flag is stored before leaving; finish removes the intro from the back stack.
-                sharedPref.setDeviceSetUpCompleted(true)
+                sharedPref.isDeviceSetUpCompleted = true
                 startActivity<MainActivity>()
                 finish()
             }

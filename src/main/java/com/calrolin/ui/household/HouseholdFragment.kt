@@ -95,7 +95,7 @@ class HouseholdFragment :
                     }
 
                     // Set data for recyclerview
-                    recyclerViewAdapter.addAll(household.members.filter { m -> m.isHvcDevice.not() && m.id != sharedPref.getUserId() })
+                    recyclerViewAdapter.addAll(household.members.filter { m -> m.isHvcDevice.not() && m.id != sharedPref.userId })
                 }
             }
         }

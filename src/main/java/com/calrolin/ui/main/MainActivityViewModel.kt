@@ -95,7 +95,7 @@ class MainActivityViewModel : BaseViewModel() {
             // Requires a stored user id; the !! throws NullPointerException inside the coroutine
             // when there is none.
             when (val event =
-                getCallsApiRepository().callJoin(getSharedPref().getUserId()!!, roomId)) {
+                callsApiRepository.callJoin(sharedPref.userId!!, roomId)) {
                 is ApiEvent -> {
                     // Only the ApiEvent branch is wrapped; an exception in the DatabaseEvent
                     // branch propagates out of the coroutine.
@@ -142,7 +142,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getAndUpdateUser() {
         viewModelScope.launch {
             when (val event =
-                getUserApiRepository().getAndUpdateUser(getSharedPref().getUserId().toString())) {
+                userApiRepository.getAndUpdateUser(sharedPref.userId.toString())) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -178,7 +178,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getFriendRequests() {
         // Without a stored user id nothing is launched and the LiveData keeps its old value.
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 loadFriendRequests(userId, this@MainActivityViewModel)
             }
@@ -187,7 +187,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getCacheGroups() {
         viewModelScope.launch {
-            when (val event = getGroupApiRepository().getCacheGroups()) {
+            when (val event = groupApiRepository.getCacheGroups()) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -223,10 +223,10 @@ class MainActivityViewModel : BaseViewModel() {
     fun getAndUpdateGroups() {
         viewModelScope.launch {
             // Without a user id the coroutine ends before any request, and nothing is posted.
-            val userId = getSharedPref().getUserId() ?: return@launch
+            val userId = sharedPref.userId ?: return@launch
 
             when (val event =
-                getGroupApiRepository().getAndUpdateGroups(userId.toString())) {
+                groupApiRepository.getAndUpdateGroups(userId.toString())) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -262,7 +262,7 @@ class MainActivityViewModel : BaseViewModel() {
 
 
     fun getCacheConnections() {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 loadCacheConnections(userId, this@MainActivityViewModel)
             }
@@ -270,7 +270,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     fun getAndUpdateConnections() {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 updateConnections(userId, this@MainActivityViewModel)
             }
@@ -278,7 +278,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     private fun getAndUpdateConnectionsWithDevices(devices: List<User>) {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 updateConnectionsWithDevices(userId, this@MainActivityViewModel, devices)
             }
@@ -287,7 +287,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     internal fun getCacheConnectionsWithDevices() {
         viewModelScope.launch {
-            when (val event = getUserApiRepository().getCacheMatchedUsers()) {
+            when (val event = userApiRepository.getCacheMatchedUsers()) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -327,7 +327,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     fun registerDevice(token: String) {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             launch {
                 registerDeviceToken(userId, this@MainActivityViewModel, token)
             }
@@ -336,7 +336,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getAndUpdateHousehold() {
         Timber.v("Retrieving household.")
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 updateHousehold(userId, this@MainActivityViewModel)
             }
@@ -363,7 +363,7 @@ class MainActivityViewModel : BaseViewModel() {
      */
     suspend fun downloadAvatarBlocking(userId: UUID) {
         when (val event =
-            getUserApiRepository().downloadAvatar(userId)) {
+            userApiRepository.downloadAvatar(userId)) {
             is ApiEvent -> {
                 try {
                     when (event) {
@@ -374,7 +374,7 @@ class MainActivityViewModel : BaseViewModel() {
                         is ApiSuccess -> {
                             dismissLoader()
                             event.response?.let { avatarResource ->
-                                val imageUrlEvent = getUserApiRepository().downloadImage(
+                                val imageUrlEvent = userApiRepository.downloadImage(
                                     avatarResource.avatarTemporaryUrl
                                 )
                                 // The result of the image download is passed on as is;
@@ -393,7 +393,7 @@ class MainActivityViewModel : BaseViewModel() {
                         showError(event.error)
                     }
                     is DatabaseSuccess -> {
-                        val imageUrlEvent = getUserApiRepository().downloadImage(
+                        val imageUrlEvent = userApiRepository.downloadImage(
                             event.data.avatarTemporaryUrl
                         )
                         saveAvatarImage(userId, imageUrlEvent)
@@ -422,7 +422,7 @@ class MainActivityViewModel : BaseViewModel() {
                     is ApiSuccess -> {
                         dismissLoader()
                         event.response?.let { avatar ->
-                            getImageHelper().saveImage(
+                            imageHelper.saveImage(
                                 userId.toString(),
                                 "avatars/users",
                                 avatar as Bitmap
@@ -439,7 +439,7 @@ class MainActivityViewModel : BaseViewModel() {
                     showError(event.error)
                 }
                 is DatabaseSuccess -> {
-                    getImageHelper().saveImage(
+                    imageHelper.saveImage(
                         userId.toString(),
                         "avatars/users",
                         event.data as Bitmap
@@ -449,7 +449,7 @@ class MainActivityViewModel : BaseViewModel() {
         }
     }
     fun cleanDeviceFromAllRooms() {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             launch {
                 cleanDeviceRooms(userId, this@MainActivityViewModel)
             }
@@ -458,7 +458,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun refreshToken() {
         // A refresh is attempted only when a refresh token is stored.
-        if (getSharedPref().getRefreshToken() != null) {
+        if (sharedPref.refreshToken != null) {
             launch {
                 refreshSessionToken(this@MainActivityViewModel)
             }
@@ -467,7 +467,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getMqToken_2() {
         // The user id only acts as a gate here; fetchMqToken receives the view model alone.
-        getSharedPref().getUserId()?.let {
+        sharedPref.userId?.let {
             launch {
                 fetchMqToken(this@MainActivityViewModel)
             }
@@ -477,11 +477,11 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun hvcdMsgHandler(hvcdMsg: HvcdMsg) {
         // Start the incoming call activity only if not already on an active call
-        if (getSharedPref().getOngoingCallId().isNullOrEmpty()) {
+        if (sharedPref.ongoingCallId.isNullOrEmpty()) {
             val intent = IncomingSwapActivity.Companion.getIntent(
-                getSharedPref().getContext(),
-                getSharedPref().getUserId().toString(),
-                getSharedPref().getDeviceId().toString(),
+                sharedPref.context,
+                sharedPref.userId.toString(),
+                sharedPref.deviceId.toString(),
                 hvcdMsg.appUserId,
                 hvcdMsg.roomId,
                 hvcdMsg.swapId
@@ -490,13 +490,13 @@ class MainActivityViewModel : BaseViewModel() {
             // from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             Timber.i("Got hvcd message, start incoming call")
-            getSharedPref().getContext().startActivity(intent)
+            sharedPref.context.startActivity(intent)
         }
     }
 
     fun connectMq(mqConnection: RabbitMqConnection) {
         // Connects only when an MQ token is stored; otherwise the call does nothing.
-        getSharedPref().getMqToken()?.let { token ->
+        sharedPref.mqToken?.let { token ->
             launch {
                 connectToMq(token, this@MainActivityViewModel, mqConnection)
             }
@@ -504,7 +504,7 @@ class MainActivityViewModel : BaseViewModel() {
     }
 
     fun getOngoingCall() {
-        getSharedPref().getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             viewModelScope.launch {
                 loadOngoingCall(userId, this@MainActivityViewModel)
             }
@@ -520,15 +520,15 @@ class MainActivityViewModel : BaseViewModel() {
      */
     fun getAndUpdateLocalVideoMessages() {
         viewModelScope.launch {
-            val userId = getSharedPref().getUserId() ?: return@launch
+            val userId = sharedPref.userId ?: return@launch
 
             val messages =
-                getVideoMessageRepository().getVideoMessagesWithoutTagsFromCache()
-            getVideoMessageRepository().getTagsFromLocalCache(messages)
+                videoMessageRepository.getVideoMessagesWithoutTagsFromCache()
+            videoMessageRepository.getTagsFromLocalCache(messages)
 
             _videoMessages.postValue(messages)
 
-            when (val event = getVideoMessageRepository().updateVideoMessagesMetaDataCache(userId)) {
+            when (val event = videoMessageRepository.updateVideoMessagesMetaDataCache(userId)) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -543,8 +543,8 @@ class MainActivityViewModel : BaseViewModel() {
                                 // triggers a fresh read of the cache.
                                 event.response?.let { _ ->
                                     val updatedMessages =
-                                        getVideoMessageRepository().getVideoMessagesWithoutTagsFromCache()
-                                    getVideoMessageRepository().getTagsFromLocalCache(
+                                        videoMessageRepository.getVideoMessagesWithoutTagsFromCache()
+                                    videoMessageRepository.getTagsFromLocalCache(
                                         updatedMessages
                                     )
                                     _videoMessages.postValue(updatedMessages)
@@ -563,8 +563,8 @@ class MainActivityViewModel : BaseViewModel() {
                         }
                         is DatabaseSuccess -> {
                             val updatedMessages =
-                                getVideoMessageRepository().getVideoMessagesWithoutTagsFromCache()
-                            getVideoMessageRepository().getTagsFromLocalCache(updatedMessages)
+                                videoMessageRepository.getVideoMessagesWithoutTagsFromCache()
+                            videoMessageRepository.getTagsFromLocalCache(updatedMessages)
                             _videoMessages.postValue(updatedMessages)
                         }
                     }

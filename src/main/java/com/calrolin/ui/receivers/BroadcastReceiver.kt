@@ -59,14 +59,14 @@ class BroadcastReceiver : android.content.BroadcastReceiver(), KoinComponent {
 
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
                     Timber.d("BT disconnected")
-                    if (BTMessagingServer.getPairingState()?.value != BluetoothPairingState.DeviceIsPaired &&
-                            BTMessagingServer.getPairingState()?.value != BluetoothPairingState.DeviceSetupIsComplete) {
+                    if (BTMessagingServer.pairingState?.value != BluetoothPairingState.DeviceIsPaired &&
+                            BTMessagingServer.pairingState?.value != BluetoothPairingState.DeviceSetupIsComplete) {
                         // Not paired or set up, so restore state to not connected
                         BTMessagingServer.setPairingState(BluetoothPairingState.NoDeviceConnected)
                     }
 
-                    if (BTMessagingServer.getPairingState()?.value != BluetoothPairingState.DeviceSetupIsComplete) {
-                        if (BTMessagingSender.getConnectedDevice().value != null) {
+                    if (BTMessagingServer.pairingState?.value != BluetoothPairingState.DeviceSetupIsComplete) {
+                        if (BTMessagingSender.connectedDevice.value != null) {
                             BTMessagingSender.sendPing()
                         }
 

@@ -180,13 +180,13 @@ abstract class BaseCallOrMessageFragment(@StringRes val title: Int? =null) : Bas
                 binding.btnStartVideoCallOrMessage.setText(getString(R.string.start_video_call))
                 Toast.makeText(requireContext(),"Video call setup failed!",Toast.LENGTH_SHORT).show()
             } else {
-                sharedPref.setOngoingCallId(room.id.toString())
+                sharedPref.ongoingCallId = room.id.toString()
 
 
                 // Every launch sends a fresh random device id, and this screen leaves the back
                 // stack once the call starts.
                 val intent = Intent(requireContext(), CallActivity::class.java)
-                    .putExtra("userId", sharedPref.getUserId().toString())
+                    .putExtra("userId", sharedPref.userId.toString())
                     .putExtra("deviceId", UUID.randomUUID().toString())
                     .putExtra("channelId", room.videoCallChannel.id.toString())
                     .putExtra("roomId", room.id.toString())

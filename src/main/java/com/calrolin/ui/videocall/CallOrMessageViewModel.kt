@@ -61,7 +61,7 @@ class CallOrMessageViewModel : BaseViewModel() {
 
     fun getConnections() {
         // With no stored user id, nothing is requested and the list stays unset.
-        sharedPref.getUserId()?.let { id ->
+        sharedPref.userId?.let { id ->
             viewModelScope.launch {
                 when (val result = userApiRepository.getCacheConnections(id.toString())) {
                     is ApiEvent -> {
@@ -160,7 +160,7 @@ class CallOrMessageViewModel : BaseViewModel() {
 
     fun makeRemoteCall() {
         viewModelScope.launch {
-            val ownerId = sharedPref.getUserId()
+            val ownerId = sharedPref.userId
             val userSet = mutableSetOf<UUID>()
             // Users with a null id are skipped. The set keeps each id once.
             selectedConnectionSet.value?.forEach { user -> user.id?.let { userSet.add(it) } }

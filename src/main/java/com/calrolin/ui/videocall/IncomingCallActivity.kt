@@ -236,7 +236,7 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
             room!!.id.toString()
         ))
         // Store the ongoing call id before this screen closes.
-        sharedPref.setOngoingCallId(room!!.id.toString())
+        sharedPref.ongoingCallId = room!!.id.toString()
         finish()
     }
 

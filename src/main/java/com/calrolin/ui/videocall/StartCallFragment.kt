@@ -104,7 +104,7 @@ class StartCallFragment : BaseFragment<FragmentStartVideoCallDialogBinding>(R.la
 
             // The call id is stored before CallActivity starts, so it is already recorded when
             // that activity runs.
-            sharedPref.setOngoingCallId(room.id.toString())
+            sharedPref.ongoingCallId = room.id.toString()
             val intent = Intent(requireContext(), CallActivity::class.java)
                 .putExtra("userId", sharedPref.userId.toString())
                 .putExtra("deviceId", UUID.randomUUID().toString())

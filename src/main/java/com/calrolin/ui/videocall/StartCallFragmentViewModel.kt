@@ -42,7 +42,7 @@ class StartCallFragmentViewModel : BaseViewModel() {
     }
 
     private fun getConnections() {
-        val currentUserId = sharedPref.getUserId()
+        val currentUserId = sharedPref.userId
         // Without a stored user id nothing is fetched and friends stays unset.
         currentUserId?.let {
             viewModelScope.launch {
@@ -112,7 +112,7 @@ class StartCallFragmentViewModel : BaseViewModel() {
 
     fun makeRemoteCall() {
         viewModelScope.launch {
-            val currentUserId = sharedPref.getUserId()
+            val currentUserId = sharedPref.userId
             val invitees:MutableSet<UUID> = mutableSetOf<UUID>();
             // Users with a null id are skipped. Invitees is a set, so repeated ids are sent once.
             for (user in selectedConnectionSet.value ?: setOf<User>()) {

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * Key-value storage of the app's settings and tokens. It keeps them in the app's private
  * SharedPreferences file; no encrypting store that runs off the device is at hand.
  */
-open class EncryptedPreferences(context: Context) {
+open class EncryptedPreferences(val context: Context) {
 
     private val preferences: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -176,7 +176,7 @@ class ContactViewModel : BaseViewModel() {
      */
     fun makeRemoteCall(){
         viewModelScope.launch {
-            val connectionId = sharedPref.getUserId()
+            val connectionId = sharedPref.userId
             // This is a set, so the participant id is never duplicated.
             var participantIds = mutableSetOf<UUID>()
             participantIds.add(contact.value?.id!!)
@@ -225,7 +225,7 @@ class ContactViewModel : BaseViewModel() {
     fun getGroup(groupId: String) {
         viewModelScope.launch {
             displayLoader()
-            val connectionId = sharedPref.getUserId()
+            val connectionId = sharedPref.userId
 
             when(val event = groupApiRepository.getGroupById(groupId, connectionId!!)) {
                 is ApiEvent -> try {

@@ -21,7 +21,7 @@ class FactoryResetViewModel : BaseViewModel() {
     fun deleteDeviceAccount() {
         viewModelScope.launch {
             // Requires a stored user id; a null id throws here.
-            householdsApiRepository.resetDeviceFromHouseHold(sharedPref.getUserId()!!).also {
+            householdsApiRepository.resetDeviceFromHouseHold(sharedPref.userId!!).also {
                 // API and database results both end in the same true/false value.
                 if(it is ApiEvent) {
                     try {

@@ -113,7 +113,7 @@ class IncomingSwapActivity :
         )
 
         // The room id, not the call id, is stored as the ongoing call.
-        sharedPref.setOngoingCallId(room!!.id.toString())
+        sharedPref.ongoingCallId = room!!.id.toString()
         finish()
     }
 

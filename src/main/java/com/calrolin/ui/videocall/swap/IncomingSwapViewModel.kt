@@ -32,8 +32,8 @@ class IncomingSwapViewModel : BaseViewModel() {
     fun addOneselfToRoom(roomId: UUID) {
         // Add oneself to the room in the backend
         viewModelScope.launch {
-            // getUserId() must be non-null, or the coroutine throws outside any catch.
-            when (val event = callsApiRepository.callJoin(sharedPref.getUserId()!!, roomId)) {
+            // userId must be non-null, or the coroutine throws outside any catch.
+            when (val event = callsApiRepository.callJoin(sharedPref.userId!!, roomId)) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -78,7 +78,7 @@ class IncomingSwapViewModel : BaseViewModel() {
             // Notify the requesting side that the swap is accepted
             try {
                 // A fresh channel is opened for this single ack and closed after sending.
-                val mqChannel = RabbitMqSwapChannel(swapId = swapId, userId = sharedPref.getUserId()!!, mqConnection = mqConnection)
+                val mqChannel = RabbitMqSwapChannel(swapId = swapId, userId = sharedPref.userId!!, mqConnection = mqConnection)
                 // The ack carries the stored user id and the payload "ok".
                 val msg = SwapMsg(SwapMsgType.SWAP_ACK, sharedPref.userId.toString(), "ok")
                 Timber.i("Sending SWAP_ACK to $appUserId")
