@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calrolin.common.base.BaseFragment
@@ -100,8 +100,8 @@ class CloudMediaGridViewFragment :
                 !args.tags.contains("RECEIVED_VIDEO_MESSAGE")
             ) {
                 // Items whose type is neither video nor image count toward neither total.
-                val videoCount = filterData.count { it.type.isVideoFormat() }
-                val imageCount = filterData.count { it.type.isImageFormat() }
+                val videoCount = filterData.count { it.type.isVideoFormat }
+                val imageCount = filterData.count { it.type.isImageFormat }
                 binding.textFileCount.text = requireContext().getString(
                     R.string.photo_video_count,
                     imageCount, videoCount

@@ -59,7 +59,7 @@ class CloudStartFragment : BaseFragment<FragmentCloudStartBinding>(R.layout.frag
 
     private fun setupObservers() {
         with(viewModel) {
-            getCloudFileFolders().observe(viewLifecycleOwner, Observer { cloudFolders ->
+            cloudFileFolders.observe(viewLifecycleOwner, Observer { cloudFolders ->
                 val fragment = pagerAdapter.getItem(0) as CloudFolderGridViewFragment
                 fragment.setData(cloudFolders)
             })

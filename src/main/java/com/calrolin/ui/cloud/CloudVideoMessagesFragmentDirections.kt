@@ -13,16 +13,15 @@ class CloudVideoMessagesFragmentDirections private constructor() {
         val folderName: String,
         val tags: Array<String>
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_cloudVideoMessagesFragment_to_cloudMediaGridViewFragment
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // These keys must match the argument names the destination reads.
-                result.putString("folderName", this.folderName)
-                result.putStringArray("tags", this.tags)
-                return result
-            }
+        override fun getActionId(): Int = R.id.action_cloudVideoMessagesFragment_to_cloudMediaGridViewFragment
+
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // These keys must match the argument names the destination reads.
+            result.putString("folderName", this.folderName)
+            result.putStringArray("tags", this.tags)
+            return result
+        }
     }
 
     companion object {

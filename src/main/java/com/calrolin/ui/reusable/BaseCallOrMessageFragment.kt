@@ -107,8 +107,8 @@ abstract class BaseCallOrMessageFragment(@StringRes val title: Int? =null) : Bas
      */
     protected val selectingFavoriteAdapter: StartCallSelectingFavoriteAdapter by lazy {
         StartCallSelectingFavoriteAdapter(
-            callOrMessageViewModel.selectedConnectionSet.value ?: setOf(),
-           binding.favorites.recycler
+            callOrMessageViewModel.selectedConnectionSet.value ?: mutableSetOf(),
+           binding.favorites.getRecycler()
         )
     }
 
@@ -239,7 +239,7 @@ abstract class BaseCallOrMessageFragment(@StringRes val title: Int? =null) : Bas
 
         binding.favorites.apply {
 
-            adapter = selectingFavoriteAdapter
+            setAdapter(selectingFavoriteAdapter)
 
         }
 

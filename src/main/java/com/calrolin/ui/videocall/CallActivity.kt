@@ -51,14 +51,14 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
 
     private lateinit var channel: Channel
 
-    private var swapId: String? = null
+    internal var swapId: String? = null
 
     private lateinit var roomId: UUID
 
-    private val viewModel: CallViewModel by viewModel()
+    internal val viewModel: CallViewModel by viewModel()
 
-    private var standardViewConstraintSet = ConstraintSet()
-    private var coWatchViewConstraintSet = ConstraintSet()
+    internal var standardViewConstraintSet = ConstraintSet()
+    internal var coWatchViewConstraintSet = ConstraintSet()
 
     /**
      * Custom D-pad routing for a leanback layout. Returning the focused view keeps focus where it
@@ -562,13 +562,13 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
     private fun setupUI() {
         binding.apply {
 
-            btnSendReaction.setToggle(true)
+            btnSendReaction.isToggle = true
 
-            btnToggleMicrophoneOn.setToggle(true)
+            btnToggleMicrophoneOn.isToggle = true
             btnToggleMicrophoneOn.setOnClick { viewModel.videoProvider.toggleAudio() }
-            btnToggleCameraOn.setToggle(true)
+            btnToggleCameraOn.isToggle = true
             btnToggleCameraOn.setOnClick { viewModel.videoProvider.toggleVideo() }
-            btnToggleCameraDirector.setToggle(false)
+            btnToggleCameraDirector.isToggle = false
             btnToggleCameraDirector.setOnClick {
                 showUpcomingFeatureMessage()
             }

@@ -21,7 +21,7 @@ import java.util.UUID
  * Holds the contact list, the current multi-selection, the ids to hide from the list, and the room
  * created for a call.
  */
-class CallOrMessageViewModel : BaseViewModel() {
+open class CallOrMessageViewModel : BaseViewModel() {
 
     /**
      * Insertion order is kept and duplicates are ignored. The same set instance is changed in

@@ -11,6 +11,6 @@ internal class Reaction1ClickListener(
      * Reads the first button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction1.textReaction)
+        activity.sendEmoji(binding.buttonReaction1.getTextReaction())
     }
 }

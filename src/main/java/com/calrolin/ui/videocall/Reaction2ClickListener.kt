@@ -11,6 +11,6 @@ internal class Reaction2ClickListener(
      * Reads the second button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction2.textReaction)
+        activity.sendEmoji(binding.buttonReaction2.getTextReaction())
     }
 }

@@ -8,6 +8,6 @@ internal class Reaction3ClickListener(private val binding: ActivityVideocallBind
      * Reads the third button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction3.textReaction)
+        activity.sendEmoji(binding.buttonReaction3.getTextReaction())
     }
 }

@@ -11,6 +11,6 @@ internal class Reaction4ClickListener(
      * Reads the fourth button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction4.textReaction)
+        activity.sendEmoji(binding.buttonReaction4.getTextReaction())
     }
 }

@@ -11,6 +11,6 @@ internal class Reaction5ClickListener(
      * Reads the fifth button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction5.textReaction)
+        activity.sendEmoji(binding.buttonReaction5.getTextReaction())
     }
 }

@@ -11,6 +11,6 @@ internal class Reaction6ClickListener(
      * Reads the sixth button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction6.textReaction)
+        activity.sendEmoji(binding.buttonReaction6.getTextReaction())
     }
 }

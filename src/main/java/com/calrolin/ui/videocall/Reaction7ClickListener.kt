@@ -11,6 +11,6 @@ internal class Reaction7ClickListener(
      * Reads the seventh button's label at click time, so relabelling needs no rebinding.
      */
     override fun onClick(view: View?) {
-        activity.sendEmoji(binding.buttonReaction7.textReaction)
+        activity.sendEmoji(binding.buttonReaction7.getTextReaction())
     }
 }

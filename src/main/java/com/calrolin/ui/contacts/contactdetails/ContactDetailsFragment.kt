@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrolin.common.base.BaseFragment
 import com.calrolin.common.utils.EventBus
 import com.calrolin.common.utils.extensions.checkVideoCallPermissions

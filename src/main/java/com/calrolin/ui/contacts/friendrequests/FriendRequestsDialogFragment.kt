@@ -58,7 +58,7 @@ class FriendRequestsDialogFragment : BaseDialogFragment<FragmentDialogFriendRequ
             mainViewModel.getFriendRequests()
         }
 
-        mainViewModel.getFriendRequest().observe(viewLifecycleOwner) { requests ->
+        mainViewModel.friendRequest.observe(viewLifecycleOwner) { requests ->
             if (requests.isEmpty()) dismiss()
             friendRequestAdapter.addAll(requests)
             binding.textSubtitle.isVisible = requests.isNotEmpty()

@@ -30,9 +30,8 @@ class AddParticipantFragment : BaseCallOrMessageFragment() {
      */
     val sharedViewModel: CallOrMessageViewModel by viewModel()
 
-    override fun getViewModel(): CallOrMessageViewModel {
-        return sharedViewModel
-    }
+    override val viewModel: CallOrMessageViewModel
+        get() = sharedViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -83,7 +82,7 @@ class AddParticipantFragment : BaseCallOrMessageFragment() {
             sharedViewModel.selectedConnectionSet.value?.map { it.id }
         val room = callParticipantsViewModel.room.value
         if (room != null && selectedContacts != null) {
-            callParticipantsViewModel.addContactsToCall(selectedContacts, room.id)
+            callParticipantsViewModel.addContactsToCall(selectedContacts.toMutableList(), room.id)
         }
         requireActivity().finish()
     }

@@ -78,7 +78,7 @@ class IncomingSwapViewModel : BaseViewModel() {
             // Notify the requesting side that the swap is accepted
             try {
                 // A fresh channel is opened for this single ack and closed after sending.
-                val mqChannel = RabbitMqSwapChannel(swapId = swapId, userId = sharedPref.userId!!, mqConnection = mqConnection)
+                val mqChannel = RabbitMqSwapChannel(name = swapId, userId = sharedPref.userId!!, mqConnection = mqConnection)
                 // The ack carries the stored user id and the payload "ok".
                 val msg = SwapMsg(SwapMsgType.SWAP_ACK, sharedPref.userId.toString(), "ok")
                 Timber.i("Sending SWAP_ACK to $appUserId")

@@ -45,7 +45,7 @@ class CoWatchContentActivity : BaseActivity<ActivityCowatchContentBinding>(R.lay
          */
         private val tabs: ArrayList<Fragment> = arrayListOf(
             Fragment(),
-            WatchBrowseFragment().apply { coWatchSession = true },
+            WatchBrowseFragment().apply { isCoWatchSession = true },
         )
 
         val tabTitle: ArrayList<String> =

@@ -210,7 +210,7 @@ class VideoMessageRecordFragment :
                 if (onSaved) {
                     // The recorded path is handed to the shared view model before navigating, so
                     // the preview screen can read it.
-                    videoMessageViewModel.setVideoRecordedPath(videoFilePath)
+                    videoMessageViewModel.videoRecordedPath = videoFilePath
                     // Releases the camera use cases before moving to the preview screen.
                     cameraProvider.unbindAll()
                     findNavController().navigate(R.id.action_videoMessageRecordFragment_to_videoMessagePreviewFragment)
@@ -238,7 +238,7 @@ class VideoMessageRecordFragment :
     @NeedsPermission(Manifest.permission.CAMERA)
     fun bindPreview() {
 
-        val cameraSelector: CameraSelector = recordingViewModel.cameraSelector
+        val cameraSelector: CameraSelector = recordingViewModel.getCameraSelector()
 
         val preview: Preview = Preview.Builder()
             .setCameraSelector(cameraSelector)
@@ -254,7 +254,7 @@ class VideoMessageRecordFragment :
             viewLifecycleOwner,
             cameraSelector,
             preview,
-            recordingViewModel.newVideoCapture
+            recordingViewModel.getNewVideoCapture()
         )
         requireActivity().requestedOrientation = SCREEN_ORIENTATION_UNSPECIFIED
     }
@@ -267,8 +267,7 @@ class VideoMessageRecordFragment :
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // NOTE: delegate the permission handling to generated function
-        VideoMessageRecordFragmentPermissionsDispatcher.onRequestPermissionsResult(
-            this,
+        onRequestPermissionsResult(
             requestCode,
             grantResults
         )

@@ -17,7 +17,7 @@ class VideoMessageReviewAddMembersFragment : BaseCallOrMessageFragment(R.string.
      */
     private val videoMessageViewModel: VideoMessageViewModel by sharedViewModel()
 
-    override fun getViewModel(): CallOrMessageViewModel = videoMessageViewModel
+    override val viewModel: CallOrMessageViewModel get() = videoMessageViewModel
 
     override fun styleButton(button: RoundButtonWithIconAndText) {
         button.setText(requireContext().getString(R.string.send))

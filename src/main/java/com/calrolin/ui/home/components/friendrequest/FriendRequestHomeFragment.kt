@@ -47,16 +47,16 @@ class FriendRequestHomeFragment : BaseFragment<FragmentHomeFriendRequestBinding>
     private fun setupObservers() {
         // Accepting, ignoring or failing to ignore all reload the list from the shared view model,
         // so the banner follows the current request set.
-        viewModel.getAcceptRequest().observe(viewLifecycleOwner) {
+        viewModel.acceptRequest.observe(viewLifecycleOwner) {
             mainViewModel.getFriendRequests()
         }
-        viewModel.getIgnoreRequest().observe(viewLifecycleOwner) {
+        viewModel.ignoreRequest.observe(viewLifecycleOwner) {
             mainViewModel.getFriendRequests()
         }
-        viewModel.getIgnoreRequestError().observe(viewLifecycleOwner) {
+        viewModel.ignoreRequestError.observe(viewLifecycleOwner) {
             mainViewModel.getFriendRequests()
         }
-        mainViewModel.getFriendRequest().observe(viewLifecycleOwner) {
+        mainViewModel.friendRequest.observe(viewLifecycleOwner) {
             binding.textFriendRequestTitle.text = resources.getQuantityString(
                 R.plurals.new_friend_request,
                 it.size

@@ -123,7 +123,7 @@ class GroupChooseFriendsFragment :
 
 
     private fun setupSearchBar() {
-        setUpMagentaSearchBar(binding.searchFriends)
+        binding.searchFriends.setUpMagentaSearchBar()
         binding.searchFriends.setOnQueryTextListener(onQueryTextListener)
     }
 }
