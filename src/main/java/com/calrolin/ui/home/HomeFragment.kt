@@ -81,9 +81,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             binding.buttonStartVideoCall,
             binding.buttonStartVideoMessage,
             binding.buttonStartShareMedia,
-            binding.recentVideoCalls.mainCard,
-            binding.recentVideoMessages.mainCard,
-            binding.recentSharedMedia.mainCard
+            binding.recentVideoCalls.getMainCard(),
+            binding.recentVideoMessages.getMainCard(),
+            binding.recentSharedMedia.getMainCard()
         )
 
         // The flag lives in the shared view model, so the initial focus is set once and not each

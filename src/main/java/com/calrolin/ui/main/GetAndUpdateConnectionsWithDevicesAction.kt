@@ -22,7 +22,7 @@ internal class GetAndUpdateConnectionsWithDevicesAction(
                     if (apiResponse != null) {
                         viewModel._connectionsWithDevice.postValue(
                             (apiResponse.filter {
-                                !it.user.isHvcDevice()
+                                !it.user.isHvcDevice
                             }))
                     }
                 } catch (e: Exception) {
@@ -32,7 +32,7 @@ internal class GetAndUpdateConnectionsWithDevicesAction(
             is DatabaseSuccess -> {
                 // The same device filter is applied to the database result.
                 viewModel._connectionsWithDevice.postValue(response.data.filter {
-                    !it.user.isHvcDevice()
+                    !it.user.isHvcDevice
                 })
             }
             is ApiError -> {

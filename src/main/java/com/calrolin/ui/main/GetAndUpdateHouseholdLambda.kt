@@ -43,7 +43,7 @@ suspend fun MainActivityViewModel.getAndUpdateHouseholdLambda(uuid: UUID) {
                             val  householdFromLocal = householdsDetailed.single().toHousehold()
                             householdsApiRepository.getHouseholdAndDeviceAvatar(
                                 household = householdFromLocal,
-                                myMainAccount = sharedPref.userId!!
+                                userId = sharedPref.userId!!
                             )
                             val members = householdsDetailed.single().members.map { it.toUser() }
                             // This runs before the final post, so the refreshed household is
@@ -75,7 +75,7 @@ suspend fun MainActivityViewModel.getAndUpdateHouseholdLambda(uuid: UUID) {
                         val householdFromLocal = householdsDetailed.single().toHousehold()
                         householdsApiRepository.getHouseholdAndDeviceAvatar(
                             household = householdFromLocal,
-                            myMainAccount = sharedPref.userId!!
+                            userId = sharedPref.userId!!
                         )
                         val members = householdsDetailed.single().members.map { it.toUser() }
                         downloadMultipleAvatarsBlocking(members)

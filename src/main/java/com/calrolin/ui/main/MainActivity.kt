@@ -154,7 +154,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     internal fun expandColumnC() {
         // Widening one pane hides the navigation view. collapseSideBars is the only method here
         // that shows it again.
-        binding.fragmentHouseHold.updateWidth(206, this)
+        binding.fragmentHouseHold.updateWidth(206.0, this)
         binding.navigationView.visibility = View.GONE
     }
 
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     internal fun expandColumnA() {
-        binding.navigationView.updateWidth(206, this)
+        binding.navigationView.updateWidth(206.0, this)
         binding.fragmentHouseHold.visibility = View.GONE
     }
 
@@ -254,9 +254,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             workerInfo.observe(this, Observer { taskInfo->
                 if (taskInfo.state.isFinished && taskInfo.state == WorkInfo.State.SUCCEEDED) {
                     SneakerHelper.withTextIcon(
-                        context = this,
+                        activity = this,
                         icon = R.drawable.icon_action_success_default_white,
-                        message = R.string.video_message_sent
+                        text = R.string.video_message_sent
                     )
                 }
             })

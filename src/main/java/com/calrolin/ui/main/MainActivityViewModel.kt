@@ -40,7 +40,7 @@ class MainActivityViewModel : BaseViewModel() {
      * Must be assigned before first use; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var hvcdChannel: RabbitMqHvcdChannel
+    var hvcdChannel: RabbitMqHvcdChannel? = null
 
     /**
      * Internal so that module code, such as the load and update helpers given this view model, can

@@ -247,8 +247,7 @@ open class ActionCard(
     }
 
     private fun setupCoreCard() {
-        addOnFocusChangeListener(
-            binding.viewBackgroundActionCard,
+        binding.viewBackgroundActionCard.addOnFocusChangeListener(
             object : OnFocusChangeListener {
                 override fun onFocusChange(view: View?, hasFocus: Boolean) {
                     val alpha =
@@ -387,7 +386,7 @@ open class ActionCard(
         roundButton: RoundButtonWithIconAndText,
         action: Action
     ) {
-        addOnFocusChangeListener(background, object : OnFocusChangeListener {
+        background.addOnFocusChangeListener(object : OnFocusChangeListener {
             override fun onFocusChange(view: View?, hasFocus: Boolean) {
                 // Unfocused actions drop to 0.15 alpha; of the constraint sets only the end set is
                 // updated.

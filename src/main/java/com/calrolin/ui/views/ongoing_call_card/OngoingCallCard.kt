@@ -47,8 +47,8 @@ class OngoingCallCard(context: Context, attrs: AttributeSet) : ActionCard(contex
         val action = Action(
             R.drawable.icon_action_success_default_white,
             R.string.accept,
-            color = R.color.colorGreen,
-            listener = View.OnClickListener { acceptCallCallback.run() }
+            backgroundFocusedColor = R.color.colorGreen,
+            onClick = View.OnClickListener { acceptCallCallback.run() }
         )
 
         // Throws NullPointerException if the call has no room owner, a room owner without a
@@ -56,7 +56,7 @@ class OngoingCallCard(context: Context, attrs: AttributeSet) : ActionCard(contex
         return StateBuilder.Builder.newBuilder(context)
             .setTitle(call.roomOwner?.displayName!!)
             .setAvatar(call.roomOwner)
-            .addAction(defaultCancelAction)
+            .addAction(getDefaultCancelAction())
             .addAction(action)
             .setTimestampBackground(R.drawable.bg_green_r4)
             .setTimestamp(call.room.createdAt?.toEpochSecond()!! * 1000, true)

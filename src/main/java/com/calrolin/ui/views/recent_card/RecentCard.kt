@@ -81,7 +81,7 @@ class RecentCard(context: Context, attributeSet: AttributeSet) :
         return StateBuilder.Builder.newBuilder(context)
             .setTitle(formatNewSpannable(count, title))
             .setAvatarIcon(getNotificationIcon(type))
-            .addAction(defaultCancelAction)
+            .addAction(getDefaultCancelAction())
             .setAvatarBackground(R.drawable.bg_round_black15)
             .setAvatarAlpha(0.65f)
             .also {
@@ -103,7 +103,7 @@ class RecentCard(context: Context, attributeSet: AttributeSet) :
         return StateBuilder.Builder.newBuilder(context)
             .setTitle("")
             .setAvatarIcon(R.drawable.icon_user_placeholder)
-            .addAction(defaultCancelAction)
+            .addAction(getDefaultCancelAction())
             .setTimestamp(notification.timeCreated)
             .setSubTitle("TODO")
             .setCardTypeIcon(getNotificationIcon(type))
