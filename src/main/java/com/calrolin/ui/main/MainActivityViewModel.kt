@@ -37,8 +37,7 @@ import java.util.UUID
 class MainActivityViewModel : BaseViewModel() {
 
     /**
-     * Must be assigned before first use; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Null until ConnectMqAction creates the channel on the first MQ connection.
      */
     var hvcdChannel: RabbitMqHvcdChannel? = null
 
