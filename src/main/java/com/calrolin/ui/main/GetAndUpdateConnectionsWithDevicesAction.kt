@@ -4,12 +4,13 @@ import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.DatabaseError
 import com.calrolin.common.data.DatabaseSuccess
+import com.calrolin.common.data.network.model.User
 import java.util.UUID
 
 internal class GetAndUpdateConnectionsWithDevicesAction(
   val myId: UUID,
   val viewModel: MainActivityViewModel,
-  val devices: List<String>,
+  val devices: List<User>,
 ) {
     suspend operator fun invoke() {
         when (val response =

@@ -134,7 +134,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getCacheUser() {
         viewModelScope.launch {
-            loadCacheUser(this@MainActivityViewModel)
+            getCacheUserLambda()
         }
     }
 
@@ -179,7 +179,7 @@ class MainActivityViewModel : BaseViewModel() {
         // Without a stored user id nothing is launched and the LiveData keeps its old value.
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                loadFriendRequests(userId, this@MainActivityViewModel)
+                getFriendRequestsLambda(userId)
             }
         }
     }
@@ -263,7 +263,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getCacheConnections() {
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                loadCacheConnections(userId, this@MainActivityViewModel)
+                getCacheConnectionsLambda(userId)
             }
         }
     }
@@ -271,7 +271,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getAndUpdateConnections() {
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                updateConnections(userId, this@MainActivityViewModel)
+                GetAndUpdateConnectionsAction(userId, this@MainActivityViewModel)()
             }
         }
     }
@@ -279,7 +279,7 @@ class MainActivityViewModel : BaseViewModel() {
     private fun getAndUpdateConnectionsWithDevices(devices: List<User>) {
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                updateConnectionsWithDevices(userId, this@MainActivityViewModel, devices)
+                GetAndUpdateConnectionsWithDevicesAction(userId, this@MainActivityViewModel, devices)()
             }
         }
     }
@@ -328,7 +328,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun registerDevice(token: String) {
         sharedPref.userId?.let { userId ->
             launch {
-                registerDeviceToken(userId, this@MainActivityViewModel, token)
+                MainActivityViewModelRegisterDeviceLambda(userId, this@MainActivityViewModel, token).run()
             }
         }
     }
@@ -337,7 +337,7 @@ class MainActivityViewModel : BaseViewModel() {
         Timber.v("Retrieving household.")
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                updateHousehold(userId, this@MainActivityViewModel)
+                getAndUpdateHouseholdLambda(userId)
             }
         }
     }
@@ -450,7 +450,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun cleanDeviceFromAllRooms() {
         sharedPref.userId?.let { userId ->
             launch {
-                cleanDeviceRooms(userId, this@MainActivityViewModel)
+                CleanDeviceFromAllRoomsAction(userId, this@MainActivityViewModel)()
             }
         }
     }
@@ -459,16 +459,16 @@ class MainActivityViewModel : BaseViewModel() {
         // A refresh is attempted only when a refresh token is stored.
         if (sharedPref.refreshToken != null) {
             launch {
-                refreshSessionToken(this@MainActivityViewModel)
+                MainActivityViewModelRefreshTokenLambda(this@MainActivityViewModel).run()
             }
         }
     }
 
     fun getMqToken_2() {
-        // The user id only acts as a gate here; fetchMqToken receives the view model alone.
+        // The user id only acts as a gate here.
         sharedPref.userId?.let {
             launch {
-                fetchMqToken(this@MainActivityViewModel)
+                fetchMqToken()
             }
         }
 
@@ -497,7 +497,7 @@ class MainActivityViewModel : BaseViewModel() {
         // Connects only when an MQ token is stored; otherwise the call does nothing.
         sharedPref.mqToken?.let { token ->
             launch {
-                connectToMq(token, this@MainActivityViewModel, mqConnection)
+                ConnectMqAction(token, this@MainActivityViewModel, mqConnection)()
             }
         }
     }
@@ -505,7 +505,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getOngoingCall() {
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                loadOngoingCall(userId, this@MainActivityViewModel)
+                MainActivityViewModelGetOngoingCallLambda1(userId, this@MainActivityViewModel)(this)
             }
         }
     }
