@@ -26,6 +26,7 @@ import com.calrolin.common.utils.helpers.NotificationHelper
 import com.calrolin.common.utils.adapters.OffsetDateTimeAdapter
 import com.calrolin.common.utils.adapters.UUIDAdapter
 import com.calrolin.common.utils.adapters.UserAdapter
+import com.calrolin.ui.appintro.wificonnection.WifiConnector
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -64,6 +65,8 @@ val appModules = module {
     single { FirebaseMessaging.getInstance() }
 
     single { NotificationHelper(androidContext()) }
+
+    single { WifiConnector(androidContext()) }
 }
 
 /**
