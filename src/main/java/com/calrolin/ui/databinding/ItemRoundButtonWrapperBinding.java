@@ -1,0 +1,56 @@
+package com.calrolin.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrolin.ui.R;
+
+/**
+ * Typed view holder for R.layout.item_round_button_wrapper: a wrapper with no views with ids.
+ */
+public abstract class ItemRoundButtonWrapperBinding extends ViewDataBinding {
+  protected ItemRoundButtonWrapperBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemRoundButtonWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoundButtonWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRoundButtonWrapperBinding>inflateInternal(inflater, R.layout.item_round_button_wrapper, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRoundButtonWrapperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemRoundButtonWrapperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRoundButtonWrapperBinding>inflateInternal(inflater, R.layout.item_round_button_wrapper, null, false, component);
+  }
+
+  public static ItemRoundButtonWrapperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRoundButtonWrapperBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRoundButtonWrapperBinding)bind(component, view, R.layout.item_round_button_wrapper);
+  }
+}
