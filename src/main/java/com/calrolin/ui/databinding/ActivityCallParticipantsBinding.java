@@ -1,0 +1,52 @@
+package com.calrolin.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrolin.ui.R;
+
+public abstract class ActivityCallParticipantsBinding extends ViewDataBinding {
+  protected ActivityCallParticipantsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCallParticipantsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCallParticipantsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityCallParticipantsBinding>inflateInternal(inflater, R.layout.activity_call_participants, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCallParticipantsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCallParticipantsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCallParticipantsBinding>inflateInternal(inflater, R.layout.activity_call_participants, null, false, component);
+  }
+
+  public static ActivityCallParticipantsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCallParticipantsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityCallParticipantsBinding)bind(component, view, R.layout.activity_call_participants);
+  }
+}

@@ -1,0 +1,91 @@
+package com.calrolin.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrolin.ui.R;
+
+public class FragmentVideoMessageRecordBindingImpl extends FragmentVideoMessageRecordBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.previewView, 1);
+        sViewsWithIds.put(R.id.cameraBlocked, 2);
+        sViewsWithIds.put(R.id.textRecordingPill, 3);
+        sViewsWithIds.put(R.id.imageCircleCountDown, 4);
+        sViewsWithIds.put(R.id.textCountDown, 5);
+        sViewsWithIds.put(R.id.buttonFollow, 6);
+        sViewsWithIds.put(R.id.buttonStartRecording, 7);
+        sViewsWithIds.put(R.id.buttonStopRecording, 8);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentVideoMessageRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentVideoMessageRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (com.calrolin.ui.views.roundbutton.RoundButtonWithIconAndText) bindings[7]
+            , (com.calrolin.ui.views.roundbutton.RoundButtonWithIconAndText) bindings[8]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.camera.view.PreviewView) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
