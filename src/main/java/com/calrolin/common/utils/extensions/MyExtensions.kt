@@ -72,7 +72,7 @@ fun RecyclerView.setAdapter(adapter: RecyclerView.Adapter<*>?, emptyView: View?)
 
     this.setAdapter(adapter)
 
-    if (adapter is BaseAdapter) {
+    if (adapter is BaseAdapter<*, *>) {
         adapter.emptyView = emptyView
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for CameraX 1.0 (androidx.camera.core): the aspect ratios a use case can target.
+package androidx.camera.core;
+
+public final class AspectRatio {
+    public static final int RATIO_4_3 = 0;
+    public static final int RATIO_16_9 = 1;
+
+    private AspectRatio() {
+    }
+}
