@@ -15,13 +15,10 @@ open class BaseNavHostActivity(@NavigationRes private val navGraphRes: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The layout's root holds the nav host. Its id is set on every creation, so that a host
-        // restored after a configuration change finds its container again.
-        binding.root.id = R.id.navHostFragmentContainerMainActivity
         if (savedInstanceState == null) {
             val navHost = NavHostFragment.create(navGraphRes, intent.extras)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.navHostFragmentContainerMainActivity, navHost)
+                .replace(R.id.navHostFragment, navHost)
                 .setPrimaryNavigationFragment(navHost)
                 .commitNow()
         }

@@ -8,7 +8,7 @@ import com.calrolin.ui.R
 import com.calrolin.ui.databinding.ItemCallParticipantBinding
 
 /**
- * The users in a call: avatar, name, and whether they take part from a device or a phone.
+ * The users in a call: avatar and name.
  */
 class CallParticipantRecyclerviewAdapter(private val context: Context) :
     BaseAdapter<ItemCallParticipantBinding, User>(R.layout.item_call_participant) {
@@ -18,6 +18,5 @@ class CallParticipantRecyclerviewAdapter(private val context: Context) :
     override fun onBind(binding: ItemCallParticipantBinding, position: Int, item: User, vararg payloads: MutableList<Any>) {
         binding.imageAvatar.setAvatar(item)
         binding.textName.text = item.displayName
-        binding.textDevice.text = context.getString(if (item.isHvcDevice) R.string.device else R.string.mobile)
     }
 }
