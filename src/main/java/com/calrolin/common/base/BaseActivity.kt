@@ -85,7 +85,7 @@ abstract class BaseActivity<VB : ViewDataBinding>(private val layoutRes: Int) : 
             throw UnsupportedOperationException("Theme must be \"MODE_NIGHT_NO=1\" or \"MODE_NIGHT_YES=2\"")
         }
 
-        sharedPref.setTheme(iMyTheme)
+        sharedPref.theme = iMyTheme
         AppCompatDelegate.setDefaultNightMode(iMyTheme)
     }
 

@@ -65,13 +65,13 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
     private fun sendTokenToServer(token: String) {
         // The token is registered only when a user id is stored. Otherwise nothing is sent and no
         // device id is saved.
-        sharedPref.getUserId()?.let { userId ->
+        sharedPref.userId?.let { userId ->
             launch {
                 userApiRepository
                     .registerDevice(userId, token)
                     .handleApiEvent(onError = {
                     }, onSuccess = {
-                        sharedPref.setDeviceId(it.id)
+                        sharedPref.deviceId = it.id
                         Timber.i("Device registration completed successfully(id: ${it.id})")
                     })
             }
@@ -112,7 +112,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
         // The event is published after the cache refresh returns, and it is also published when no
         // user id is stored.
         launch {
-            sharedPref.getUserId()?.let { userId ->
+            sharedPref.userId?.let { userId ->
                 videoMessageRepository.updateVideoMessagesMetaDataCache(userId)
             }
 
@@ -129,11 +129,11 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                     // A null or empty ongoing call id means no call is in progress, so the
                     // incoming call screen is shown. Otherwise the new call is rejected without
                     // asking the user.
-                    if (sharedPref.getOngoingCallId().isNullOrEmpty()) {
+                    if (sharedPref.ongoingCallId.isNullOrEmpty()) {
                         IncomingCallActivity.getIntent(
                             applicationContext,
-                            sharedPref.getUserId().toString(),
-                            sharedPref.getDeviceId().toString(),
+                            sharedPref.userId.toString(),
+                            sharedPref.deviceId.toString(),
                             data["senderId"].toString(),
                             data["roomId"].toString()
                         ).apply {
@@ -152,7 +152,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                             val senderId = data["senderId"] ?: return@launch
                             callApiRepository
                                 .callReject(
-                                    sharedPref.getUserId()!!, UUID.fromString(senderId), UUID.fromString(data["roomId"])
+                                    sharedPref.userId!!, UUID.fromString(senderId), UUID.fromString(data["roomId"])
                                 )
                                 .handleApiEvent(
                                     onError = {
@@ -167,8 +167,8 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                                 .searchUserById(senderId)
                                 .handleApiEvent(onError = {},
                                     onSuccess = {
-                                        Timber.i("Another call incoming, from ${it.getDisplayName()}")
-                                        makeToast("Call from ${it.getDisplayName()} automatically declined!")
+                                        Timber.i("Another call incoming, from ${it.displayName}")
+                                        makeToast("Call from ${it.displayName} automatically declined!")
                                     })
                         }
                     }
@@ -181,8 +181,8 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                             .searchUserById(senderId)
                             .handleApiEvent(onError = {
                             }, onSuccess = {
-                                Timber.i("Call declined by ${it.getDisplayName()}")
-                                makeToast("${it.getDisplayName()} declined the call!")
+                                Timber.i("Call declined by ${it.displayName}")
+                                makeToast("${it.displayName} declined the call!")
                             })
                     }
                 }
@@ -222,7 +222,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                                     "New connection request",
                                     "${String.format(
                                         "%s wants to be your friend.",
-                                        it.getDisplayName()?.trim()
+                                        it.displayName?.trim()
                                     )}",
                                     Pair(data["type"]!!, data["status"]!!),
                                     pendingIntent
@@ -244,7 +244,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                                         "Connection request accepted",
                                         "${String.format(
                                             "%s accepted your invitation, he is now a connection",
-                                            it.getDisplayName()?.trim()
+                                            it.displayName?.trim()
                                         )}",
                                         Pair(data["type"]!!, data["status"]!!)
                                     )
@@ -265,7 +265,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                                         "Connection request declined",
                                         "${String.format(
                                             "%s declined your friend request.",
-                                            user.getDisplayName()?.trim()
+                                            user.displayName?.trim()
                                         )}",
                                         Pair(data["type"]!!, data["status"]!!)
                                     )

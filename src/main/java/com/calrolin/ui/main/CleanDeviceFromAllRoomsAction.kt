@@ -1,5 +1,7 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.Room
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.DatabaseError
@@ -15,7 +17,7 @@ internal class CleanDeviceFromAllRoomsAction(
     suspend operator fun invoke() {
         // Rooms are looked up for the stored user id, but each leave call below uses myUserId. The
         // !! throws if no user id is stored.
-        val response = viewModel.roomApiRepository.getUsersRooms(viewModel.sharedPref.userId!!)
+        val response: Event<List<Room>> = viewModel.roomApiRepository.getUsersRooms(viewModel.sharedPref.userId!!)
         when (response) {
             is ApiSuccess -> {
                 try {

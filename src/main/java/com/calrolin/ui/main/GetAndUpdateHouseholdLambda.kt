@@ -1,5 +1,6 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -23,7 +24,7 @@ suspend fun MainActivityViewModel.getAndUpdateHouseholdLambda(uuid: UUID) {
     val cachedHousehold = householdsApiRepository.getCacheHouseholds()
     // singleOrNull posts null when the cache holds zero or more than one household.
     _myHousehold.postValue(cachedHousehold.singleOrNull()?.toHousehold())
-    when (val event = householdsApiRepository.updateHouseholdCache(uuid)) {
+    when (val event: Event<List<MTHouseholdWithMembersLocal>> = householdsApiRepository.updateHouseholdCache(uuid)) {
         is ApiEvent -> {
             try {
                 when (event) {

@@ -1,5 +1,7 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.User
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -10,7 +12,7 @@ import java.util.UUID
 
 suspend fun MainActivityViewModel.getCacheConnectionsLambda(id: UUID){
     // The repository takes the id in its string form.
-    when(val event = userApiRepository.getCacheConnections(id.toString())){
+    when(val event: Event<List<User>> = userApiRepository.getCacheConnections(id.toString())){
         is ApiEvent -> {
             try{
                 when(event){

@@ -1,5 +1,7 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.User
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -9,7 +11,7 @@ import com.calrolin.common.data.DatabaseSuccess
 
 suspend fun MainActivityViewModel.getCacheUserLambda() {
     // Any?.toString() turns a null userId into the text "null" instead of throwing.
-    when (val event = userApiRepository.getCacheUser(sharedPref.userId.toString())) {
+    when (val event: Event<User> = userApiRepository.getCacheUser(sharedPref.userId.toString())) {
         is ApiEvent -> {
             try {
                 when (event) {

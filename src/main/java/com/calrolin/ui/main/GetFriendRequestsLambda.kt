@@ -1,5 +1,7 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.User
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -9,7 +11,7 @@ import com.calrolin.common.data.DatabaseSuccess
 import java.util.UUID
 
 suspend fun MainActivityViewModel.getFriendRequestsLambda(id: UUID) {
-    when (val event = userApiRepository.findIncomingConnectionRequests(id)) {
+    when (val event: Event<List<User>> = userApiRepository.findIncomingConnectionRequests(id)) {
         is ApiEvent -> {
             // Only the API branch is wrapped; exceptions there are printed and not rethrown.
             try {

@@ -1,5 +1,6 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.AvatarResource
 import android.content.Intent
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
@@ -93,7 +94,7 @@ class MainActivityViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Requires a stored user id; the !! throws NullPointerException inside the coroutine
             // when there is none.
-            when (val event =
+            when (val event: Event<Room> =
                 callsApiRepository.callJoin(sharedPref.userId!!, roomId)) {
                 is ApiEvent -> {
                     // Only the ApiEvent branch is wrapped; an exception in the DatabaseEvent
@@ -186,7 +187,7 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getCacheGroups() {
         viewModelScope.launch {
-            when (val event = groupApiRepository.getCacheGroups()) {
+            when (val event: Event<List<Group>> = groupApiRepository.getCacheGroups()) {
                 is ApiEvent -> {
                     try {
                         when (event) {
@@ -361,7 +362,7 @@ class MainActivityViewModel : BaseViewModel() {
      * coroutine and returns only after saving.
      */
     suspend fun downloadAvatarBlocking(userId: UUID) {
-        when (val event =
+        when (val event: Event<AvatarResource> =
             userApiRepository.downloadAvatar(userId)) {
             is ApiEvent -> {
                 try {
@@ -409,7 +410,7 @@ class MainActivityViewModel : BaseViewModel() {
      */
     private fun saveAvatarImage(
         userId: UUID,
-        event: Event
+        event: Event<*>
     ) {
         if (event is ApiEvent) {
             try {
@@ -527,7 +528,7 @@ class MainActivityViewModel : BaseViewModel() {
 
             _videoMessages.postValue(messages)
 
-            when (val event = videoMessageRepository.updateVideoMessagesMetaDataCache(userId)) {
+            when (val event: Event<Unit> = videoMessageRepository.updateVideoMessagesMetaDataCache(userId)) {
                 is ApiEvent -> {
                     try {
                         when (event) {

@@ -1,5 +1,8 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.network.model.User
+import com.calrolin.common.data.network.model.Room
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -23,7 +26,7 @@ class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val v
     suspend operator fun invoke(scope: CoroutineScope) {
         // The repository answers with either an ApiEvent or a DatabaseEvent. Both branches apply
         // the same filters and build the list the same way.
-        when (val callsResult = viewModel.roomApiRepository.getUserInvitedRooms(userId)) {
+        when (val callsResult: Event<List<Room>> = viewModel.roomApiRepository.getUserInvitedRooms(userId)) {
             is ApiEvent -> {
                 try {
                     when (callsResult) {
@@ -64,7 +67,7 @@ class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val v
                                     // keeps the oldest room first. Each room needs its own
                                     // searchUserById round trip before the list is posted.
                                     pendingCalls.forEach { room ->
-                                        when (val userResult =
+                                        when (val userResult: Event<User> =
                                             viewModel.userApiRepository.searchUserById(
                                                 room.members.first().toString()
                                             )) {
@@ -178,7 +181,7 @@ class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val v
                         else {
                             val calls: MutableList<HomeFragment.Call> = mutableListOf()
                             pendingCalls.forEach { room ->
-                                when (val userResult = viewModel.userApiRepository.searchUserById(room.members.first().toString())) {
+                                when (val userResult: Event<User> = viewModel.userApiRepository.searchUserById(room.members.first().toString())) {
                                     is ApiEvent -> {
                                         try {
                                             when (userResult) {

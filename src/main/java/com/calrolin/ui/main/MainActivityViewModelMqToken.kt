@@ -1,5 +1,6 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -15,7 +16,7 @@ import timber.log.Timber
  * thread.
  */
 suspend fun MainActivityViewModel.fetchMqToken() {
-    when (val event = userApiRepository.getMessageQueueToken()) {
+    when (val event: Event<MessageQueueToken> = userApiRepository.getMessageQueueToken()) {
         is ApiEvent -> {
             try {
                 when (event) {

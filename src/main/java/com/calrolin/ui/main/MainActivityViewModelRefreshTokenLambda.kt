@@ -1,5 +1,6 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -16,7 +17,7 @@ import timber.log.Timber
 class MainActivityViewModelRefreshTokenLambda(private val mainActivityViewModel: MainActivityViewModel) {
     suspend fun run() {
         // userId must be set; a null id throws before any request is made.
-        when (val response = mainActivityViewModel.userApiRepository.refreshToken(mainActivityViewModel.sharedPref.userId!!)) {
+        when (val response: Event<HvcdToken> = mainActivityViewModel.userApiRepository.refreshToken(mainActivityViewModel.sharedPref.userId!!)) {
             is ApiEvent -> {
                 // A failed cast to HvcdToken below is caught here and only printed.
                 try {

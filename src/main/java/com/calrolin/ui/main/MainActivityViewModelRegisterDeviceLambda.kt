@@ -1,5 +1,6 @@
 package com.calrolin.ui.main
 
+import com.calrolin.common.data.Event
 import com.calrolin.common.data.ApiError
 import com.calrolin.common.data.ApiEvent
 import com.calrolin.common.data.ApiSuccess
@@ -15,7 +16,7 @@ import timber.log.Timber
  */
 class MainActivityViewModelRegisterDeviceLambda(private val uuid: UUID, private val mainActivityViewModel: MainActivityViewModel, private val token: String) {
     suspend fun run() {
-        when (val response = mainActivityViewModel.userApiRepository.registerDevice(uuid, token)) {
+        when (val response: Event<Device> = mainActivityViewModel.userApiRepository.registerDevice(uuid, token)) {
             is ApiEvent -> {
                 // A failed cast to Device below is caught here and only printed.
                 try {

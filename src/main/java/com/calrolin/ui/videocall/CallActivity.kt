@@ -368,6 +368,7 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
                             else -> focused
                         }
                     }
+                    else -> null
                 }
             }
             // Null means default focus search.
@@ -541,7 +542,7 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
         })
 
         CoroutineScope(Dispatchers.Main).launch {
-            EventBus.subscribeToEvents(listSubscription, this@CallActivity)
+            subscribeToEvents(listSubscription)
         }
 
         viewModel.videoCallAuth.observe(this, Observer {

@@ -2,13 +2,14 @@ package com.calrolin.ui.videocall
 
 import android.content.Intent
 import com.calrolin.common.utils.EventBus
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consumeEach
 
 /**
  * Suspends until the channel closes; consumeEach cancels the subscription when the loop ends or
  * throws.
  */
-internal suspend fun CallActivity.subscribeToEvents(alSubscription: ArrayList<Any>) {
+internal suspend fun CallActivity.subscribeToEvents(alSubscription: ArrayList<ReceiveChannel<*>>) {
     val subscription = EventBus.channel.openSubscription()
     subscription.consumeEach {
         alSubscription.add(subscription)

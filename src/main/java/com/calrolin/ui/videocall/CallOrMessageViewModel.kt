@@ -1,5 +1,6 @@
 package com.calrolin.ui.videocall
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -63,7 +64,7 @@ open class CallOrMessageViewModel : BaseViewModel() {
         // With no stored user id, nothing is requested and the list stays unset.
         sharedPref.userId?.let { id ->
             viewModelScope.launch {
-                when (val result = userApiRepository.getCacheConnections(id.toString())) {
+                when (val result: Event<List<User>> = userApiRepository.getCacheConnections(id.toString())) {
                     is ApiEvent -> {
                         try {
                             when (result) {
@@ -165,7 +166,7 @@ open class CallOrMessageViewModel : BaseViewModel() {
             // Users with a null id are skipped. The set keeps each id once.
             selectedConnectionSet.value?.forEach { user -> user.id?.let { userSet.add(it) } }
             // Requires a stored user id; the !! throws inside the coroutine otherwise.
-            when (val result = callsApiRepository.callCreate(ownerId!!, userSet)) {
+            when (val result: Event<Room> = callsApiRepository.callCreate(ownerId!!, userSet)) {
                 is ApiEvent -> {
                     try {
                         when (result) {

@@ -1,5 +1,7 @@
 package com.calrolin.ui.videocall
 
+import com.calrolin.common.data.network.model.VodDownload
+import com.calrolin.common.data.Event
 import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
@@ -277,7 +279,7 @@ class CallViewModel(
         viewModelScope.launch {
             // Needs userId and roomId set, and channel.channelId must parse as a UUID, or
             // UUID.fromString throws IllegalArgumentException.
-            val event =
+            val event: Event<VideoCallAuthorizationResult> =
                 callsApiRepository.getVideoCallAuthorization(
                     sharedPref.userId!!,
                     roomId!!,
@@ -329,7 +331,7 @@ class CallViewModel(
 
     fun getRoomInformation() {
         viewModelScope.launch {
-            val event = roomApiRepository.getRoomById(roomId!!, sharedPref.userId!!)
+            val event: Event<Room> = roomApiRepository.getRoomById(roomId!!, sharedPref.userId!!)
             when (event) {
                 is ApiEvent<*> -> {
                     try {
@@ -457,7 +459,7 @@ class CallViewModel(
     fun leaveRoom() {
         viewModelScope.launch {
             // Needs the room to be loaded, because room.value?.id!! throws otherwise.
-            val event = callsApiRepository.callLeave(sharedPref.userId!!, room.value?.id!!)
+            val event: Event<Unit> = callsApiRepository.callLeave(sharedPref.userId!!, room.value?.id!!)
             when (event) {
                 is ApiEvent -> {
                     try {
@@ -568,7 +570,7 @@ class CallViewModel(
         // Does nothing when no user id is stored.
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                val event = householdsApiRepository.getHouseholdsForUser(userId)
+                val event: Event<List<Household>> = householdsApiRepository.getHouseholdsForUser(userId)
                 when (event) {
                     is ApiEvent -> {
                         try {
@@ -613,7 +615,7 @@ class CallViewModel(
     fun getVideoUri(videoId: String) {
         viewModelScope.launch {
             // videoId must be a UUID string, or UUID.fromString throws before any request is made.
-            val event = vodApiRepository.getVodMedia(UUID.fromString(videoId))
+            val event: Event<VodDownload> = vodApiRepository.getVodMedia(UUID.fromString(videoId))
             when (event) {
                 is ApiEvent -> {
                     try {

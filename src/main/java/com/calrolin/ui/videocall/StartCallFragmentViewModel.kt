@@ -1,5 +1,6 @@
 package com.calrolin.ui.videocall
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -47,7 +48,7 @@ class StartCallFragmentViewModel : BaseViewModel() {
         currentUserId?.let {
             viewModelScope.launch {
                 val userId : UUID = currentUserId
-                when (val result = userApiRepository.getCacheConnections(userId.toString())) {
+                when (val result: Event<List<User>> = userApiRepository.getCacheConnections(userId.toString())) {
                     is ApiEvent -> try {
                         when (result) {
                             is ApiError -> {
@@ -121,7 +122,7 @@ class StartCallFragmentViewModel : BaseViewModel() {
                 }
             }
             // Needs a stored user id; the non-null assertion throws when none is stored.
-            when (val result =
+            when (val result: Event<Room> =
                 callsApiRepository.callCreate(currentUserId!!, invitees)) {
                 is ApiEvent -> try {
                     when (result) {

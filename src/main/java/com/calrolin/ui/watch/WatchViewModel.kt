@@ -1,5 +1,7 @@
 package com.calrolin.ui.watch
 
+import com.calrolin.common.data.network.model.VodDownload
+import com.calrolin.common.data.Event
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +45,7 @@ class WatchViewModel(
         viewModelScope.launch {
             // The repository answers with either a network outcome (ApiEvent) or a local one
             // (DatabaseEvent), and each has its own error and success types.
-            when (val response = vodApiRepository.getVodMedia(vodId)) {
+            when (val response: Event<VodDownload> = vodApiRepository.getVodMedia(vodId)) {
                 is ApiEvent -> {
                     try {
                         when (response) {
@@ -81,7 +83,7 @@ class WatchViewModel(
 
     fun getVideos() {
         viewModelScope.launch {
-            when (val response = vodApiRepository.getAllLocalVodMeta()) {
+            when (val response: Event<List<MTVodMetaLocal>> = vodApiRepository.getAllLocalVodMeta()) {
                 is ApiEvent -> {
                     try {
                         when (response) {

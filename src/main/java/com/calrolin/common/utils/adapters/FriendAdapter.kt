@@ -35,9 +35,9 @@ class FriendAdapter(private val context: Context) :
         vararg payloads: MutableList<Any>
     ) {
 
-        setAvatar(view.imageProfile, item)
+        view.imageProfile.setAvatar(item)
 
-        view.textFriendName.text = getName(item)
+        view.textFriendName.text = item.getName()
         // Only the DPAD-left key-down is consumed. Key-up and all other keys return false, so
         // default focus handling still runs.
         view.root.setOnKeyListener { _, keyCode, event ->
@@ -73,7 +73,7 @@ class FriendAdapter(private val context: Context) :
         return if (data is User || data is Group) {
             // The header id is the upper-cased first character of the trimmed name, with "-" for a
             // null name. For example, "bob" and "Bob" both give 66 and share a header.
-            val name = getName(data)
+            val name = data.getName()
             (name ?: "-").trim()
                 .first()
                 .toUpperCase()
@@ -88,7 +88,7 @@ class FriendAdapter(private val context: Context) :
         if (data is User || data is Group) {
             // Header text comes from getHeader rather than the character used for the id. For
             // other types, the header text is left unchanged.
-            headerBinding.textHeader.text = getHeader(data)
+            headerBinding.textHeader.text = data.getHeader()
         } else {
             "0".toLong()
         }
@@ -97,7 +97,7 @@ class FriendAdapter(private val context: Context) :
     override fun includeItem(query: CharSequence?, item: Any): Boolean {
         // Matches the query anywhere in the name, ignoring case, unlike the prefix match in the
         // contacts list. Items without a name never match.
-        return getName(item)?.contains(query ?: "", true) ?: false
+        return item.getName()?.contains(query ?: "", true) ?: false
     }
 
 }

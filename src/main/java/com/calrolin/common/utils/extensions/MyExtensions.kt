@@ -364,7 +364,7 @@ fun <T : Any?> List<T>.swapLastTwoElements(): List<T> {
 inline fun <reified T : Any> getKoinInstance(): T {
 
     // a Koin class to hold onto the instance we want
-    class Holder : KoinComponent {
+    val holder = object : KoinComponent {
         /**
          * inject is lazy, so T is resolved from Koin only when value is read, and it fails there
          * if T has no definition.
@@ -372,7 +372,7 @@ inline fun <reified T : Any> getKoinInstance(): T {
         val value: T by inject()
     }
 
-    return Holder().value
+    return holder.value
 }
 ///// ---------------------------------------------------------------------------------------------
 

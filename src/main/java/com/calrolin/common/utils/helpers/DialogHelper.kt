@@ -7,6 +7,7 @@ import android.view.Window
 
 import androidx.databinding.DataBindingUtil
 
+import com.calrolin.common.utils.extensions.makeFullScreen
 import com.calrolin.common.utils.extensions.toHtml
 import com.calrolin.ui.R
 import com.calrolin.ui.databinding.DialogInviteSuccessBinding

@@ -1,5 +1,6 @@
 package com.calrolin.ui.contacts.contactdetails
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -51,7 +52,7 @@ class ContactViewModel : BaseViewModel() {
      */
     fun getContactUser(contactId: String) {
         viewModelScope.launch {
-            when (val event = userApiRepository.searchUserById(contactId)) {
+            when (val event: Event<User> = userApiRepository.searchUserById(contactId)) {
                 is ApiEvent -> try {
                     when (event) {
                         is ApiError -> {
@@ -66,7 +67,7 @@ class ContactViewModel : BaseViewModel() {
                                 // show the contact without waiting for the avatar.
                                 _contact.postValue(it)
 
-                                when (val event = userApiRepository.downloadAvatar(UUID.fromString(contactId))) {
+                                when (val event: Event<AvatarResource> = userApiRepository.downloadAvatar(UUID.fromString(contactId))) {
                                     is ApiEvent -> try {
                                         when (event) {
                                             is ApiError -> {
@@ -113,7 +114,7 @@ class ContactViewModel : BaseViewModel() {
                         val user = event.data as User?
                         _contact.postValue(user)
 
-                        when (val event = userApiRepository.downloadAvatar(UUID.fromString(contactId))) {
+                        when (val event: Event<AvatarResource> = userApiRepository.downloadAvatar(UUID.fromString(contactId))) {
                             is ApiEvent -> try {
                                 when (event) {
                                     is ApiError -> {
@@ -181,7 +182,7 @@ class ContactViewModel : BaseViewModel() {
             var participantIds = mutableSetOf<UUID>()
             participantIds.add(contact.value?.id!!)
 
-            when(val event = callsApiRepository.callCreate(connectionId!!, participantIds)) {
+            when(val event: Event<Room> = callsApiRepository.callCreate(connectionId!!, participantIds)) {
                 is ApiEvent -> try {
                     when (event) {
                         is ApiError -> {
@@ -227,7 +228,7 @@ class ContactViewModel : BaseViewModel() {
             displayLoader()
             val connectionId = sharedPref.userId
 
-            when(val event = groupApiRepository.getGroupById(groupId, connectionId!!)) {
+            when(val event: Event<Group> = groupApiRepository.getGroupById(groupId, connectionId!!)) {
                 is ApiEvent -> try {
                     when (event) {
                         is ApiError -> {

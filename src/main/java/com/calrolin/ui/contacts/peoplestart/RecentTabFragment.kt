@@ -43,14 +43,14 @@ class RecentTabFragment : BaseFragment<FragmentRecentTabBinding>(R.layout.fragme
     private fun setupRecyclerView() {
         recyclerViewAdapter.setItemClickListener { _, _, mtNotification ->
             val actionDialog = ActionsBottomSheetDialog(requireContext()).apply {
-                title = "Jordan Miller"
+                setTitle("Jordan Miller")
                 // Whichever action is tapped, the only effect here is dismissing the dialog.
                 setActionClickListener { _, _, _ ->
                     dismissDialog()
                 }
                 // Types missing from the map give null. Types mapped to an empty list give nothing
                 // to add. Either way the dialog opens without action items.
-                val actions = actionsMap[mtNotification.type]
+                val actions = actionsMap[ActivityTypeEnum.values().getOrNull(mtNotification.type ?: -1)]
                 if (actions != null)
                     addActionItems(actions)
             }

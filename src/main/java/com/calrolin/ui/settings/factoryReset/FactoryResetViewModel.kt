@@ -1,5 +1,6 @@
 package com.calrolin.ui.settings.factoryReset
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,7 @@ class FactoryResetViewModel : BaseViewModel() {
     fun deleteDeviceAccount() {
         viewModelScope.launch {
             // Requires a stored user id; a null id throws here.
-            householdsApiRepository.resetDeviceFromHouseHold(sharedPref.userId!!).also {
+            householdsApiRepository.resetDeviceFromHouseHold(sharedPref.userId!!).also<Event<Unit>> {
                 // API and database results both end in the same true/false value.
                 if(it is ApiEvent) {
                     try {

@@ -1,5 +1,6 @@
 package com.calrolin.ui.videocall.participants
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -41,7 +42,7 @@ class CallParticipantsViewModel : BaseViewModel() {
      */
     fun getRoomData(roomId: UUID, userId: UUID) {
         viewModelScope.launch {
-            when (val dataEvent = roomApiRepository.getRoomById(roomId, userId)) {
+            when (val dataEvent: Event<Room> = roomApiRepository.getRoomById(roomId, userId)) {
                 is ApiEvent -> {
                     // An exception thrown while handling the result is printed here and not
                     // rethrown, so the coroutine keeps running.
@@ -89,7 +90,7 @@ class CallParticipantsViewModel : BaseViewModel() {
             // Members are looked up one at a time, in order, and the list is posted only once all
             // of them are done.
             room.members.forEach {
-                when (val dataEvent = userApiRepository.searchUserById(it.toString())) {
+                when (val dataEvent: Event<User> = userApiRepository.searchUserById(it.toString())) {
                     is ApiEvent -> {
                         try {
                             when (dataEvent) {
@@ -131,7 +132,7 @@ class CallParticipantsViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Duplicate contact ids are dropped by toSet(). The current user id must be set in
             // sharedPref, or this throws a NullPointerException.
-            when (val dataEvent = callsApiRepository.callAddUser(
+            when (val dataEvent: Event<Room> = callsApiRepository.callAddUser(
                 contacts.toSet(),
                 sharedPref.userId!!,
                 roomId

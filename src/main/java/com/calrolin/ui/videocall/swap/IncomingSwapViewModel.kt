@@ -1,5 +1,6 @@
 package com.calrolin.ui.videocall.swap
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ class IncomingSwapViewModel : BaseViewModel() {
         // Add oneself to the room in the backend
         viewModelScope.launch {
             // userId must be non-null, or the coroutine throws outside any catch.
-            when (val event = callsApiRepository.callJoin(sharedPref.userId!!, roomId)) {
+            when (val event: Event<Room> = callsApiRepository.callJoin(sharedPref.userId!!, roomId)) {
                 is ApiEvent -> {
                     try {
                         when (event) {

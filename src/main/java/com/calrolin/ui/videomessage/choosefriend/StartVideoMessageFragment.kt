@@ -33,7 +33,7 @@ class StartVideoMessageFragment : BaseCallOrMessageFragment(R.string.video_messa
     }
 
     override fun styleButton(button: RoundButtonWithIconAndText) {
-        button.text = button.context.getString(R.string.record_video_message)
+        button.setText(button.context.getString(R.string.record_video_message))
         button.setIcon(R.drawable.selector_icon_new_mt_video_message)
         button.setBackground(R.drawable.bg_round_button_green)
     }

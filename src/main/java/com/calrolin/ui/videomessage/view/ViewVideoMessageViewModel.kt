@@ -1,5 +1,6 @@
 package com.calrolin.ui.videomessage.view
 
+import com.calrolin.common.data.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -40,7 +41,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
             viewModelScope.launch {
                 // messageId must be a UUID string, because UUID.fromString throws
                 // IllegalArgumentException otherwise.
-                when (val response = videoMessageRepository.getVideoMessageMedia(it, UUID.fromString(messageId))) {
+                when (val response: Event<VideoMessageDownload> = videoMessageRepository.getVideoMessageMedia(it, UUID.fromString(messageId))) {
 
                     is ApiEvent -> {
                         // Any exception in this branch, such as a failed cast or one from the
@@ -112,7 +113,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
      */
     private suspend fun getSender(userId: String) {
 
-        when (val response = userApiRepository.searchUserById(userId)) {
+        when (val response: Event<User> = userApiRepository.searchUserById(userId)) {
 
             is ApiEvent -> {
 

@@ -53,7 +53,7 @@ class RecentCard(context: Context, attributeSet: AttributeSet) :
     fun setNotifications(notifications: List<MTPushNotificationLocal>, type: EnumSet<ActivityTypeEnum>) {
         // Keeps only notifications whose type is in the given set, preserving their original
         // order.
-        val filteredNotifications = notifications.filter { type.contains(it.type) }.toList()
+        val filteredNotifications = notifications.filter { type.contains(ActivityTypeEnum.values().getOrNull(it.type ?: -1)) }.toList()
 
         // The filtered count picks the layout: 0 hides the card, 1 shows that notification's
         // details, more shows an aggregated count.

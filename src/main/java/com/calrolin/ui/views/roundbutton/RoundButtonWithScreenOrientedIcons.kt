@@ -21,7 +21,7 @@ import com.calrolin.ui.databinding.ViewRoundButtonWithRotatingTextBinding
  * two-state toggle.
  */
 class RoundButtonWithScreenOrientedIcons(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
-    private val binding: ViewRoundButtonWithRotatingTextBinding
+    private lateinit var binding: ViewRoundButtonWithRotatingTextBinding
     private var currentSetOrientation = 0f
 
     var isToggle = false

@@ -28,7 +28,7 @@ class WatchDetailsViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The result is either an API event or a database event, and each kind is handled in
             // its own branch below.
-            val event: Event = vodApiRepository.getLocalVod(videoId)
+            val event: Event<MTVodMetaLocal> = vodApiRepository.getLocalVod(videoId)
             when (event) {
                 is ApiEvent -> {
                     // If the response is not an MTVodMetaLocal, the cast throws here and is only
