@@ -22,22 +22,50 @@ import com.calrolin.common.data.network.repository.VideoMessageRepository
 import com.calrolin.common.data.network.repository.VodApiRepository
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.common.utils.NetworkHelper
-import com.calrolin.common.utils.helpers.NotificationHelper
 import com.calrolin.common.utils.adapters.OffsetDateTimeAdapter
 import com.calrolin.common.utils.adapters.UUIDAdapter
 import com.calrolin.common.utils.adapters.UserAdapter
+import com.calrolin.common.utils.helpers.NotificationHelper
+import com.calrolin.ui.appintro.IntroPage1Fragment
+import com.calrolin.ui.appintro.IntroPage2Fragment
+import com.calrolin.ui.appintro.IntroPage4Fragment
 import com.calrolin.ui.appintro.wificonnection.WifiConnector
+import com.calrolin.ui.cloud.CloudViewModel
+import com.calrolin.ui.contacts.contactdetails.ContactViewModel
+import com.calrolin.ui.contacts.contactdetails.GroupMembersFragment
+import com.calrolin.ui.contacts.contactdetails.RecentFragment
+import com.calrolin.ui.contacts.contactdetails.SharedGroupsFragment
+import com.calrolin.ui.contacts.friendrequests.FriendRequestDialogFragmentViewModel
+import com.calrolin.ui.contacts.group.create.CreateGroupActivityViewModel
+import com.calrolin.ui.home.components.friendsuggestion.FriendSuggestionHomeViewModel
+import com.calrolin.ui.home.components.recents.RecentsHomeViewModel
+import com.calrolin.ui.main.MainActivityViewModel
+import com.calrolin.ui.searchContact.SearchContactActivityViewModel
+import com.calrolin.ui.settings.factoryReset.FactoryResetViewModel
+import com.calrolin.ui.videocall.CallOrMessageViewModel
+import com.calrolin.ui.videocall.CallViewModel
+import com.calrolin.ui.videocall.IncomingCallViewModel
+import com.calrolin.ui.videocall.StartCallFragmentViewModel
+import com.calrolin.ui.videocall.participants.CallParticipantsViewModel
+import com.calrolin.ui.videocall.swap.IncomingSwapViewModel
+import com.calrolin.ui.videomessage.VideoMessageViewModel
+import com.calrolin.ui.videomessage.record.RecordingViewModel
+import com.calrolin.ui.videomessage.view.ViewVideoMessageViewModel
+import com.calrolin.ui.watch.WatchViewModel
+import com.calrolin.ui.watch.details.WatchDetailsViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.fragment.dsl.fragment
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import java.util.concurrent.TimeUnit
 
 /**
  * Singles give one shared instance per Koin container. AppLoader is a factory, so each lookup
@@ -171,9 +199,38 @@ val repoModule = module {
 }
 
 val viewModelModule = module {
+    viewModel { MainActivityViewModel() }
+    viewModel { WatchViewModel(androidContext()) }
+    viewModel { WatchDetailsViewModel() }
+    viewModel { SearchContactActivityViewModel() }
+    viewModel { ContactViewModel() }
+    viewModel { CreateGroupActivityViewModel() }
+    viewModel { FriendRequestDialogFragmentViewModel() }
+    viewModel { FactoryResetViewModel() }
+    viewModel { RecentsHomeViewModel() }
+    viewModel { FriendSuggestionHomeViewModel() }
+    viewModel { CloudViewModel() }
+    viewModel { CallViewModel() }
+    viewModel { IncomingCallViewModel() }
+    viewModel { IncomingSwapViewModel() }
+    viewModel { StartCallFragmentViewModel() }
+    viewModel { CallOrMessageViewModel() }
+    viewModel { CallParticipantsViewModel() }
+    viewModel { VideoMessageViewModel() }
+    viewModel { RecordingViewModel() }
+    viewModel { ViewVideoMessageViewModel() }
 }
 
+/**
+ * Fragment definitions are factories, so every request builds a new instance.
+ */
 val fragmentModules = module {
+    fragment { IntroPage1Fragment() }
+    fragment { IntroPage2Fragment() }
+    fragment { IntroPage4Fragment() }
+    fragment { RecentFragment() }
+    fragment { SharedGroupsFragment() }
+    fragment { GroupMembersFragment() }
 }
 
 internal fun provideNetworkHelper(context: Context) = NetworkHelper(context)
