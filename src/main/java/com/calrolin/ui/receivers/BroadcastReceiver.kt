@@ -45,7 +45,7 @@ class BroadcastReceiver : android.content.BroadcastReceiver(), KoinComponent {
                         if (previousBondState == BluetoothDevice.BOND_BONDING) {
                             // At this point, the bonding is done, so hand connection to BTMessagingSender
 
-                            BTMessagingSender.connectToDevice(companionAppDevice!!)
+                            BTMessagingSender.connectToDevice(companionAppDevice ?: device!!)
                             BTMessagingServer.setPairingState(BluetoothPairingState.DeviceIsPaired)
                         }
                     } else if (bondState == BluetoothDevice.BOND_NONE) {
