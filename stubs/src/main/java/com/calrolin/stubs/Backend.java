@@ -190,9 +190,15 @@ public final class Backend {
             messages.put(message.id, message);
             blobs.put(messageKey(message.id), media);
         }
-        JsonObject device = seed.getAsJsonObject("device");
-        accessTokens.put(device.get("accessToken").getAsString(), uuid(device, "userId"));
-        refreshTokens.put(device.get("refreshToken").getAsString(), uuid(device, "userId"));
+        List<JsonElement> onboarded = new ArrayList<>(List.of(seed.getAsJsonObject("device")));
+        if (seed.has("otherDevices")) {
+            seed.getAsJsonArray("otherDevices").forEach(onboarded::add);
+        }
+        for (JsonElement e : onboarded) {
+            JsonObject device = e.getAsJsonObject();
+            accessTokens.put(device.get("accessToken").getAsString(), uuid(device, "userId"));
+            refreshTokens.put(device.get("refreshToken").getAsString(), uuid(device, "userId"));
+        }
     }
 
     // region HTTP
