@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.calrolin.common.base.awaitDrivingMainLooper
@@ -13,12 +14,14 @@ import com.calrolin.common.data.database.daos.MTVodMetaLocalDao
 import com.calrolin.common.data.database.entities.MTVodMetaLocal
 import com.calrolin.common.data.network.repository.VodApiRepository
 import com.calrolin.common.data.prefs.SharedPref
+import com.calrolin.common.utils.workmanager.VodThumbnailsWorker
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.watch.content.WatchContentActivity
 import com.calrolin.ui.watch.details.WatchDetailActivity
+import com.calrolin.ui.watch.details.WatchDetailDescriptionFragment
 import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
 import java.time.Duration
@@ -85,7 +88,30 @@ class WatchTabTest {
         val texts = browse.requireView().allTexts()
         val firstRow = rows.get(0) as ListRow
         assertTrue(texts.contains(firstRow.headerItem.name.uppercase()))
-        assertTrue(texts.contains((firstRow.adapter.get(0) as MTVodMetaLocal).name))
+        val firstItem = firstRow.adapter.get(0) as MTVodMetaLocal
+        assertTrue(texts.contains(firstItem.name))
+
+        var item: android.view.View = browse.requireView().viewWithText(firstItem.name)!!
+        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
+        item.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(WatchDetailActivity::class.java.name, details.component!!.className)
+        assertEquals(firstItem.id, details.getStringExtra("videoId"))
+    }
+
+    @Test
+    fun aRunTheBackendRefusesFailsAndLeavesTheCacheEmpty() {
+        with(KoinContextHandler.get().get<SharedPref>()) {
+            accessToken = "made-up"
+            refreshToken = "made-up"
+        }
+        val request = OneTimeWorkRequest.Builder(VodThumbnailsWorker::class.java).build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueue(request)
+
+        driveUntil { workManager.getWorkInfoById(request.id).get().state.isFinished }
+        assertEquals(WorkInfo.State.FAILED, workManager.getWorkInfoById(request.id).get().state)
+        assertTrue(awaitDrivingMainLooper { KoinContextHandler.get().get<MTVodMetaLocalDao>().getAllVodMeta() }.isEmpty())
     }
 
     @Test
@@ -101,7 +127,11 @@ class WatchTabTest {
         assertEquals(vod.get("name").asString, title.text.toString())
         assertEquals(vod.get("synopsis").asString, details.findViewById<TextView>(R.id.textVideoDescription).text.toString())
 
-        details.findViewById<android.view.View>(R.id.buttonPlay).performClick()
+        details.findViewById<android.view.View>(R.id.textReadMore).performClick()
+        drive { details.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? WatchDetailDescriptionFragment }
+        assertEquals(vod.get("synopsis").asString, details.findViewById<TextView>(R.id.textVideoDescription).text.toString())
+        details.onBackPressed()
+        drive { details.findViewById<android.view.View>(R.id.buttonPlay) }.performClick()
         val play = shadowOf(details).nextStartedActivity
         assertEquals(WatchContentActivity::class.java.name, play.component!!.className)
         assertEquals(vodId, play.getStringExtra("videoId"))
@@ -111,10 +141,18 @@ class WatchTabTest {
         val uri = drive { player.currentMediaItem?.playbackProperties?.uri }
         assertTrue(uri.toString(), uri.toString().contains("vods/$vodId/movie"))
         assertEquals(vod.get("name").asString, content.findViewById<TextView>(R.id.textVideoTitle).text.toString())
+        content.findViewById<android.view.View>(R.id.buttonExoClose).performClick()
+        assertTrue(content.isFinishing)
     }
 
     private fun thumbnailsStored() = seedVods.all {
         File(context.filesDir, "images/vod_thumbnails/${it.get("id").asString}.png").length() > 0
+    }
+
+    private fun android.view.View.viewWithText(text: String): android.view.View? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(text) }
+        else -> null
     }
 
     private fun MainActivity.tabFragment(index: Int): Fragment? =
