@@ -3,6 +3,7 @@ package com.calrolin.ui.videomessage
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
+import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videomessage.preview.VideoMessagePreviewFragment
 import com.calrolin.ui.videomessage.record.VideoMessageRecordFragment
 import com.calrolin.ui.videomessage.review.VideoMessageReviewRecipientsFragment
@@ -118,9 +120,14 @@ class VideoMessageActivityTest {
     }
 
     @Test
-    fun sendingToTwoFriendsUploadsTheMessageForBothAndDropsTheLocalFile() {
+    fun sendingToTwoFriendsFromHomeUploadsForBothDropsTheFileAndHomeSaysSent() {
         startWorkManagerOnANetwork()
-        val recorded = recordFor("Anna Berger", "Ben Berger")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.buttonStartVideoMessage) != null }
+        main.findViewById<View>(R.id.buttonStartVideoMessage).performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(103, started.requestCode)
+        val recorded = recordFor(started.intent, "Anna Berger", "Ben Berger")
         val bytes = recorded.readBytes()
         (current() as VideoMessagePreviewFragment).binding.videoView.findViewById<View>(R.id.buttonNext).performClick()
         idle()
@@ -133,11 +140,13 @@ class VideoMessageActivityTest {
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(main).receiveResult(started.intent, result.resultCode, result.resultIntent)
         val workId = UUID.fromString(result.resultIntent.getStringExtra("VIDEO_MESSAGE_WORKER_ID"))
         val workManager = WorkManager.getInstance(activity)
         waitUntil(60_000) { workManager.getWorkInfoById(workId).get().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(workId).get().state)
         assertFalse(recorded.exists())
+        waitUntil { shows(main.window.decorView, main.getString(R.string.video_message_sent)) }
 
         val api = koin.get<VideoMessagesEndpointApi>()
         val sent = runBlocking { api.getVideoMessages(deviceId) }.body()!!.sentVideoMessages!!
@@ -169,8 +178,10 @@ class VideoMessageActivityTest {
         WorkManager.initialize(context, Configuration.Builder().build())
     }
 
-    private fun recordFor(vararg friends: String): File {
-        startRecorder(*friends)
+    private fun recordFor(vararg friends: String): File = recordFor(null, *friends)
+
+    private fun recordFor(intent: Intent?, vararg friends: String): File {
+        startRecorder(intent, *friends)
         val record = current() as VideoMessageRecordFragment
         press(record.binding.buttonStartRecording)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -180,8 +191,10 @@ class VideoMessageActivityTest {
         return recordedDir().listFiles()!!.single()
     }
 
-    private fun startRecorder(vararg friends: String) {
-        activity = Robolectric.buildActivity(VideoMessageActivity::class.java).setup().get()
+    private fun startRecorder(vararg friends: String) = startRecorder(null, *friends)
+
+    private fun startRecorder(intent: Intent?, vararg friends: String) {
+        activity = Robolectric.buildActivity(VideoMessageActivity::class.java, intent).setup().get()
         val start = current()!!
         val list = start.requireView().findViewById<ViewGroup>(R.id.recyclerContactsVideoCall)
         waitUntil { list.childCount > 0 }
@@ -193,6 +206,12 @@ class VideoMessageActivityTest {
         }
         start.requireView().findViewById<View>(R.id.btnStartVideoCallOrMessage).performClick()
         idle()
+    }
+
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
     }
 
     private fun recordedDir() = File(activity.filesDir, "videomessages/recorded")
