@@ -3,6 +3,9 @@ package com.calrolin.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +15,24 @@ import androidx.databinding.ViewDataBinding;
 import com.calrolin.ui.R;
 
 /**
- * Abstract base for fragment_group_name_pic. The code uses none of its views.
+ * Abstract base exposing the views of fragment_group_name_pic that the code uses.
  */
 public abstract class FragmentGroupNamePicBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText editGroupName;
+
+  @NonNull
+  public final ImageView imageGroupPic;
+
+  @NonNull
+  public final TextView textChoosePic;
+
   protected FragmentGroupNamePicBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText editGroupName, ImageView imageGroupPic, TextView textChoosePic) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.editGroupName = editGroupName;
+    this.imageGroupPic = imageGroupPic;
+    this.textChoosePic = textChoosePic;
   }
 
   @NonNull

@@ -159,7 +159,10 @@ public final class Backend {
             room.name = r.get("name").getAsString();
             room.creator = uuid(r, "creator");
             room.channelId = uuid(r, "videoCallChannelId");
-            room.createdAt = OffsetDateTime.parse(r.get("createdAt").getAsString());
+            // A seed room started some minutes before the stand-in starts, so that it is still ongoing.
+            room.createdAt = r.has("startedMinutesAgo")
+                    ? OffsetDateTime.now().minusMinutes(r.get("startedMinutesAgo").getAsLong())
+                    : OffsetDateTime.parse(r.get("createdAt").getAsString());
             room.channelCreatedAt = room.createdAt;
             room.updatedAt = room.createdAt;
             room.members.addAll(uuids(r.getAsJsonArray("members")));
@@ -280,6 +283,12 @@ public final class Backend {
                 throw new Failure(404, "no such group for this member");
             }
             return Reply.json(groupJson(group));
+        }
+        if ((p = match(method, path, "POST /api/v1/users/groups")) != null) {
+            return createGroup(caller, body(body));
+        }
+        if ((p = match(method, path, "PATCH /api/v1/users/groups/members")) != null) {
+            return addGroupMember(caller, body(body));
         }
         if ((p = match(method, path, "GET /api/v1/users/{}")) != null) {
             return Reply.json(userJson(user(p[0])));
@@ -497,6 +506,31 @@ public final class Backend {
         accessTokens.values().removeIf(id::equals);
         refreshTokens.values().removeIf(id::equals);
         mqTokens.values().removeIf(id::equals);
+        return Reply.ok();
+    }
+
+    private Reply createGroup(UUID caller, JsonObject b) {
+        UUID creator = user(str(b, "creator")).id();
+        if (!creator.equals(caller)) {
+            throw new Failure(403, "groups are created by their creator");
+        }
+        Set<UUID> members = new LinkedHashSet<>();
+        members.add(creator);
+        Group group = new Group(UUID.randomUUID(), str(b, "groupName"), creator, members);
+        groups.put(group.id(), group);
+        return Reply.json(groupJson(group));
+    }
+
+    private Reply addGroupMember(UUID caller, JsonObject b) {
+        Group group = groups.get(uuid(b, "groupId"));
+        UUID inviter = user(str(b, "inviterId")).id();
+        if (group == null || !group.members().contains(inviter)) {
+            throw new Failure(404, "no such group for this member");
+        }
+        if (!inviter.equals(caller)) {
+            throw new Failure(403, "members are added by the inviter");
+        }
+        group.members().add(user(str(b, "memberId")).id());
         return Reply.ok();
     }
 

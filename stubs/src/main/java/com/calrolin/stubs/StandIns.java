@@ -31,6 +31,7 @@ import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -43,6 +44,7 @@ public final class StandIns {
     public static final int MQ_PORT = 5671;
 
     private static final String STARTED = "calrolin.stubs.started";
+    private static final String RESET = "calrolin.stubs.reset";
     private static final String TLS_PASSWORD = "stand-in";
 
     private StandIns() {
@@ -61,8 +63,10 @@ public final class StandIns {
             Path tls = stubs.resolve("tls/generated");
             run(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                     stubs.resolve("tls/MakeCert.java").toString(), tls.toString()));
-            Backend backend = new Backend(seed());
+            AtomicReference<Backend> backend = new AtomicReference<>(new Backend(seed()));
             serve(backend, tls.resolve("server.p12"));
+            // Kept where every sandbox's copy of this class finds it (see reset).
+            System.getProperties().put(RESET, (Runnable) () -> backend.set(new Backend(seed())));
             ensureBroker(stubs);
             System.setProperty(STARTED, "yes");
         } catch (IOException e) {
@@ -82,12 +86,21 @@ public final class StandIns {
         }
     }
 
+    /**
+     * Puts the running backend stand-in back to the seed state, for tests that change it. The
+     * backend was served by the copy of this class that started it, perhaps in another sandbox.
+     */
+    public static synchronized void reset() {
+        start();
+        ((Runnable) System.getProperties().get(RESET)).run();
+    }
+
     public static void main(String[] args) {
         start();
         System.out.println("Stand-ins running: " + Backend.BASE + ", broker on port " + MQ_PORT + ". Ctrl-C stops them.");
     }
 
-    private static void serve(Backend backend, Path keyStore) throws IOException {
+    private static void serve(AtomicReference<Backend> backend, Path keyStore) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         HttpsServer https;
         try {
@@ -96,14 +109,14 @@ public final class StandIns {
             throw new IOException("port " + HTTPS_PORT + " is taken; the backend stand-in needs it (and root)", e);
         }
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
-        https.createContext("/", exchange -> answer(exchange, backend.handle(exchange.getRequestMethod(),
+        https.createContext("/", exchange -> answer(exchange, backend.get().handle(exchange.getRequestMethod(),
                 exchange.getRequestURI().getRawPath(), exchange.getRequestURI().getRawQuery(),
                 exchange.getRequestHeaders().getFirst("Authorization"), exchange.getRequestBody().readAllBytes())));
         https.setExecutor(Executors.newCachedThreadPool(daemon("backend")));
         https.start();
 
         HttpServer auth = HttpServer.create(new InetSocketAddress(loopback, BROKER_AUTH_PORT), 0);
-        auth.createContext("/broker/", exchange -> answer(exchange, backend.brokerAuth(exchange.getRequestURI().getPath(),
+        auth.createContext("/broker/", exchange -> answer(exchange, backend.get().brokerAuth(exchange.getRequestURI().getPath(),
                 new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));
         auth.setExecutor(Executors.newCachedThreadPool(daemon("broker-auth")));
         auth.start();

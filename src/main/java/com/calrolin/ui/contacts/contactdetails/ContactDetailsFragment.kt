@@ -45,7 +45,7 @@ class ContactDetailsFragment : BaseFragment<FragmentContactDetailsBinding>(R.lay
     private fun setOnClickListeners() {
         binding.buttonContactVideoCall.setOnClickListener {
             requireActivity().checkVideoCallPermissions()
-            viewModel.makeRemoteCall()
+            viewModel.makeRemoteCall(args.isUser)
         }
 
         binding.buttonContactFavorite.setOnClickListener {

@@ -171,16 +171,18 @@ class ContactViewModel : BaseViewModel() {
     }
 
     /**
-     * Starts a call with the loaded contact as the only participant. Both the contact and the
-     * stored user id must be present, or !! throws a NullPointerException. On failure, null is
-     * posted to room so observers can tell that no room was created.
+     * Starts a call with the loaded contact as the only participant, or with the loaded group's
+     * other members. The contact (or group) and the stored user id must be present, or !! throws a
+     * NullPointerException. On failure, null is posted to room so observers can tell that no room
+     * was created.
      */
-    fun makeRemoteCall(){
+    fun makeRemoteCall(isUser: Boolean = true){
         viewModelScope.launch {
             val connectionId = sharedPref.userId
             // This is a set, so the participant id is never duplicated.
             var participantIds = mutableSetOf<UUID>()
-            participantIds.add(contact.value?.id!!)
+            if (isUser) participantIds.add(contact.value?.id!!)
+            else group.value?.members?.forEach { if (it.id != connectionId) participantIds.add(it.id) }
 
             when(val event: Event<Room> = callsApiRepository.callCreate(connectionId!!, participantIds)) {
                 is ApiEvent -> try {

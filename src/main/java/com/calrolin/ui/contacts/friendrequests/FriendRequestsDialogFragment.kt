@@ -39,7 +39,10 @@ class FriendRequestsDialogFragment : BaseDialogFragment<FragmentDialogFriendRequ
         binding.recyclerFriendRequests.adapter = friendRequestAdapter
         friendRequestAdapter.setItemClickListener { view, _, user ->
             when(view.id) {
-
+                R.id.viewAccept -> viewModel.acceptRequest(
+                    hashMapOf("authenticatedUser" to sharedPref.userId!!, "otherUser" to user.id)
+                )
+                R.id.viewIgnore -> viewModel.ignoreRequest(user.id.toString())
             }
         }
     }

@@ -88,10 +88,13 @@ class CreateGroupActivity :
                 }
             }
             R.id.textNext -> {
-                // On the name-and-pic step, Next (labelled Create) does nothing in this handler.
+                // On the name-and-pic step, Next is labelled Create.
                 when (navController.currentDestination?.id) {
                     R.id.destination_choose_friends -> {
                         navController.navigate(R.id.action_choose_friends_2_name_and_pick)
+                    }
+                    R.id.destination_name_and_pic -> {
+                        viewModel.createGroup()
                     }
                     R.id.destination_confirm_group -> {
                         finish()
@@ -106,6 +109,10 @@ class CreateGroupActivity :
      * its [LiveData].
      */
     private fun setUpObserver() {
+        viewModel.loadConnections()
+        viewModel.createdGroup.observe(this, {
+            navController.navigate(R.id.destination_confirm_group)
+        })
         viewModel.errors.observe(this, { it.printStackTrace() })
         viewModel.loading.observe(this, { updateLoaderUI(it) })
 

@@ -121,6 +121,12 @@ class FriendRequestHomeFragment : BaseFragment<FragmentHomeFriendRequestBinding>
             R.id.imageAcceptFriendRequest -> {
                 ActionsBottomSheetDialog(requireContext()).apply {
                     setActionClickListener { view, position, action ->
+                        // The sheet belongs to the single request shown; Accept is the first action.
+                        mainViewModel.friendRequest.value?.singleOrNull()?.let { request ->
+                            if (position == 0) viewModel.acceptRequest(
+                                hashMapOf("authenticatedUser" to sharedPref.userId!!, "otherUser" to request.id)
+                            ) else viewModel.ignoreRequest(request.id.toString())
+                        }
                         dismissDialog()
                     }
                     addActionItems(

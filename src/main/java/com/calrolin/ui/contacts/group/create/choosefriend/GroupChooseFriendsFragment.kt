@@ -112,6 +112,7 @@ class GroupChooseFriendsFragment :
             // A null set clears the selected list instead of keeping stale entries.
             selectedContactAdapter.addAll(it?.toList() ?: emptyList())
             chooseFriendAdapter.updateSelectionSet(it)
+            updateNexButtonUI()
         })
     }
 
