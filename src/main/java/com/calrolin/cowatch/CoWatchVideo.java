@@ -415,7 +415,7 @@ public class CoWatchVideo {
                     iUserId,
                     MediaCommand.PREPARE,
                     EventTime.IMMEDIATE,
-                    new VideoInfo(aVideoUri, aContentTitle, 0L, false));
+                    new VideoInfo(aContentTitle, aVideoUri, 0L, false));
             sendMediaEvent(event);
         });
     }

@@ -48,7 +48,7 @@ public class SfuDownstreamConnection {
     }
 
     public Future<Object> close() {
-        if (state == ConnectionState.Closed) return Future.resolved(null);
+        if (state == ConnectionState.Closing || state == ConnectionState.Closed) return Future.resolved(null);
         setState(ConnectionState.Closing);
         setState(ConnectionState.Closed);
         return Future.resolved(null);

@@ -71,7 +71,7 @@ public class SfuUpstreamConnection {
     }
 
     public Future<Object> close() {
-        if (state == ConnectionState.Closed) return Future.resolved(null);
+        if (state == ConnectionState.Closing || state == ConnectionState.Closed) return Future.resolved(null);
         setState(ConnectionState.Closing);
         MediaServer.upstreamClosed(this);
         setIceState(IceConnectionState.Closed);

@@ -535,11 +535,7 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
 
         // Player buttons and co-watch callbacks are wired up only once the view model reports
         // setup complete.
-        viewModel.isCowatchSetupComplete.observe(this, Observer { isComplete ->
-            if (isComplete) {
-                registerCoWatchInteractions()
-            }
-        })
+        viewModel.isCowatchSetupComplete.observe(this, CoWatchStateObserver(this))
 
         CoroutineScope(Dispatchers.Main).launch {
             subscribeToEvents(listSubscription)

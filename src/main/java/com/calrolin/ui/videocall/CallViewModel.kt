@@ -515,6 +515,7 @@ class CallViewModel(
         if (videoProvider != null) {
             videoProvider.destroy()
         }
+        coWatchVideo?.destroy()
     }
 
     fun switchToVerticalListLayout(context: Context) {

@@ -61,7 +61,7 @@ class CoWatchCallback(private val activity: CallActivity) : ICoWatchViewCallback
                 // Apply the video panel/ui overrides
                 activity.handler.postDelayed(object : Runnable {
                     override fun run() {
-                        activity.viewModel.updateLayout
+                        activity.viewModel.updateLayout.run()
                     }
                 }, 500)
             }
@@ -99,7 +99,7 @@ class CoWatchCallback(private val activity: CallActivity) : ICoWatchViewCallback
                 // had time to lay out.
                 activity.handler.postDelayed(object : Runnable {
                     override fun run() {
-                        activity.viewModel.updateLayout
+                        activity.viewModel.updateLayout.run()
                     }
                 }, 500)
             }

@@ -12,8 +12,8 @@ internal class CoWatchStateObserver(private val activity: CallActivity) : Observ
             activity,
             { video ->
                 activity.viewModel.coWatchVideo?.prepareAsInitiator(
-                    video.videoURI,
-                    video.videoTitle
+                    video.videoTitle,
+                    video.videoURI
                 )
             }
         )

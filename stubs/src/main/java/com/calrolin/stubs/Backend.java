@@ -563,8 +563,9 @@ public final class Backend {
         return Reply.ok();
     }
 
+    /** A recipient who joined while the call rang may still reject it; call-leave follows. */
     private Reply callReject(Room room, UUID recipient) {
-        if (!room.invited.remove(recipient)) {
+        if (!room.invited.remove(recipient) && !room.members.contains(recipient)) {
             throw new Failure(403, "not invited to this room");
         }
         room.updatedAt = OffsetDateTime.now();

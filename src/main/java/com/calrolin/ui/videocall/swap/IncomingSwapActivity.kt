@@ -42,8 +42,8 @@ class IncomingSwapActivity :
          */
         private const val INTENT_EXTRA_CALL_ID = "channelId"
 
-        fun getIntent(context: Context, userId: String, callId: String, channelId: String, roomId: String, swapId: String): Intent {
-            return CallActivity.getCallIntent(context, IncomingSwapActivity::class.java, userId, callId, channelId, roomId, swapId)
+        fun getIntent(context: Context, userId: String, deviceId: String, callId: String, roomId: String, swapId: String): Intent {
+            return CallActivity.getCallIntent(context, IncomingSwapActivity::class.java, userId, deviceId, callId, roomId, swapId)
         }
     }
 
