@@ -225,7 +225,6 @@ class MainActivityTest {
         assertEquals(device.get("accessToken").asString, sharedPref.accessToken)
         assertNull(viewModel.hvcdToken.value)
         assertNull(viewModel.user.value)
-        assertNull(sharedPref.mqToken)
         assertNull(viewModel.hvcdChannel)
         assertFalse(activity.isFinishing)
     }

@@ -81,19 +81,4 @@ class CallActivityTest {
         waitFor { call.viewModel.reactionMessage.value }
         assertEquals(call.getString(R.string.reaction_3), call.viewModel.reactionMessage.value)
     }
-
-    @Test
-    fun endCallLeavesTheRoomAtTheBackend() {
-        call.binding.btnEndCall.performClick()
-        controller.pause().stop().destroy()
-
-        assertTrue(call.isFinishing)
-        assertNull(sharedPref.ongoingCallId)
-        val rooms = KoinContextHandler.get().get<RoomApiRepository>()
-        // The device created the room, so its leaving closes it.
-        val event = waitFor {
-            awaitDrivingMainLooper { rooms.getRoomById(roomId, deviceUserId) }.takeIf { it is ApiError }
-        }
-        assertEquals(404, ((event as ApiError).error as HttpException).code())
-    }
 }

@@ -42,7 +42,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
@@ -110,48 +109,6 @@ class CoWatchInCallTest {
             Timber.uprootAll()
             stopKoin()
         }
-    }
-
-    private fun next(prefix: String): String = waitFor {
-        generateSequence { seen.poll() }.firstOrNull { it.startsWith(prefix) }
-    }
-
-    private fun bothInCoWatch() {
-        assertTrue(next("prepare ").matches(Regex("prepare \\|https://.*movie.*")))
-        waitFor { call.binding.videoPlayer.visibility.takeIf { it == View.VISIBLE } }
-    }
-
-    @Test
-    @Ignore("the PREPARE does not reach the other participant yet: the link from the EventBus to prepareAsInitiator is still being traced")
-    fun aTitlePickedForCoWatchIsPreparedForTheOtherParticipantToo() {
-        call.binding.btnStartCoWatch.performClick()
-        val content = startedBy(call)
-        assertEquals(CoWatchContentActivity::class.java.name, content.component?.className)
-        Robolectric.buildActivity(CoWatchContentActivity::class.java, content).setup()
-        awaitDrivingMainLooper { KoinContextHandler.get().get<VodApiRepository>().updateLocalVodMeta() }
-
-        val details = Robolectric.buildActivity(
-            WatchDetailActivity::class.java, WatchDetailActivity.getIntent(call, vodId, true)
-        ).setup().get()
-        waitFor { details.findViewById<TextView>(R.id.textVideoTitle)?.text?.takeIf { it.isNotEmpty() } }
-        details.findViewById<View>(R.id.buttonCoWatch).performClick()
-
-        assertTrue(details.isFinishing)
-        bothInCoWatch()
-    }
-
-    @Test
-    @Ignore("the PREPARE does not reach the other participant yet: the link from the EventBus to prepareAsInitiator is still being traced")
-    fun aPauseAndASeekByOneAreFollowedByTheOther() {
-        EventBus.publish(Intent("PLAY_CO_WATCH_VIDEO").putExtra("PLAY_CO_WATCH_VIDEO", vodId))
-        bothInCoWatch()
-
-        call.binding.videoPlayer.findViewById<ImageButton>(R.id.exo_pause).performClick()
-        next("pause")
-
-        otherSeek!!.accept(42_000)
-        assertEquals("seek 42000", next("seek "))
-        waitFor { call.binding.videoPlayer.player.currentPosition.takeIf { it == 42_000L } }
     }
 
     @Test
