@@ -72,6 +72,18 @@ class StartExample {
         screen = follow(screen)
         settle()
         show(screen, "main")
+
+        // The side bar's tabs, each with its own start screen.
+        for ((tab, name) in listOf(
+            R.id.navigation_people to "people",
+            R.id.navigation_watch to "watch",
+            R.id.navigation_cloud to "cloud",
+            R.id.navigation_settings to "settings"
+        )) {
+            screen.get().findViewById<View>(tab).performClick()
+            settle()
+            show(screen, name)
+        }
     }
 
     private fun launch(intent: Intent): ActivityController<Activity> {
