@@ -3,13 +3,12 @@ package com.calrolin.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.calrolin.common.base.idleMainLooperUntil
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.main.MainActivity
-import java.time.Duration
 import java.util.UUID
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
@@ -48,16 +47,8 @@ object SignedInMainActivity {
     }
 
     /** Drives the main looper until [condition] holds; the app's work runs on other threads meanwhile. */
-    fun idleUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            // A little time passes on the main thread too, so that layout passes and delayed posts run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "condition not met within $timeoutMillis ms" }
-            Thread.sleep(10)
-        }
-    }
+    fun idleUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) =
+        idleMainLooperUntil(timeoutMillis, condition)
 
     /** The next activity that [activity] started of class [started], waiting for it. */
     fun awaitStarted(activity: Activity, started: Class<out Activity>): Intent {
