@@ -111,6 +111,46 @@ class CoWatchInCallTest {
         }
     }
 
+    private fun next(prefix: String): String = waitFor {
+        generateSequence { seen.poll() }.firstOrNull { it.startsWith(prefix) }
+    }
+
+    private fun bothInCoWatch() {
+        assertTrue(next("prepare ").matches(Regex("prepare \\|https://.*movie.*")))
+        waitFor { call.binding.videoPlayer.visibility.takeIf { it == View.VISIBLE } }
+    }
+
+    @Test
+    fun aTitlePickedForCoWatchIsPreparedForTheOtherParticipantToo() {
+        call.binding.btnStartCoWatch.performClick()
+        val content = startedBy(call)
+        assertEquals(CoWatchContentActivity::class.java.name, content.component?.className)
+        Robolectric.buildActivity(CoWatchContentActivity::class.java, content).setup()
+        awaitDrivingMainLooper { KoinContextHandler.get().get<VodApiRepository>().updateLocalVodMeta() }
+
+        val details = Robolectric.buildActivity(
+            WatchDetailActivity::class.java, WatchDetailActivity.getIntent(call, vodId, true)
+        ).setup().get()
+        waitFor { details.findViewById<TextView>(R.id.textVideoTitle)?.text?.takeIf { it.isNotEmpty() } }
+        details.findViewById<View>(R.id.buttonCoWatch).performClick()
+
+        assertTrue(details.isFinishing)
+        bothInCoWatch()
+    }
+
+    @Test
+    fun aPauseAndASeekByOneAreFollowedByTheOther() {
+        EventBus.publish(Intent("PLAY_CO_WATCH_VIDEO").putExtra("PLAY_CO_WATCH_VIDEO", vodId))
+        bothInCoWatch()
+
+        call.binding.videoPlayer.findViewById<ImageButton>(R.id.exo_pause).performClick()
+        next("pause")
+
+        otherSeek!!.accept(500)
+        assertEquals("seek 500", next("seek "))
+        waitFor { call.binding.videoPlayer.player.currentPosition.takeIf { it == 500L } }
+    }
+
     @Test
     fun endingTheCallStopsItsCoWatchSubscriptions() {
         other.destroy()
