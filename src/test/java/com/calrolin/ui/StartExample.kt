@@ -1,45 +1,23 @@
 package com.calrolin.ui
 
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.calrolin.stubs.StandIns
-import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 
 /**
- * The app in its host: the device set up as it ships (app installed privileged, backend and broker
- * stand-ins running), App and the launcher activity started, then every screen the app opens, with
- * the companion phone pairing and handing over the device's tokens. Each screen's texts are printed
- * and its picture saved under target/screens/.
+ * The app in its host, from the launcher through onboarding to the main screen (see [StartRun]),
+ * then each tab of the side bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land-tvdpi")
 class StartExample {
-
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val screens = File("target/screens").apply { mkdirs() }
-    private var shown = 0
 
     @After
     fun tearDown() {
@@ -49,29 +27,8 @@ class StartExample {
 
     @Test
     fun start() {
-        HostDevice.installPrivileged()
-        StandIns.start()
-        HostDevice.startProviders()
-
-        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var screen = launch(launcher)
-        show(screen, "splash")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
-        screen = follow(screen)
-        show(screen, "welcome")
-
-        val device = StandIns.seed().getAsJsonObject("device")
-        val phone = CompanionPhone()
-        phone.requestPairing(pin = 42_0815)
-        screen = follow(screen)
-        show(screen, "pairing-pin")
-        phone.confirmPairing()
-        show(screen, "paired")
-        phone.send("""{"type":"syncTokensRequestFromCompanionApp","data":$device}""")
-        phone.send("""{"type":"setDeviceOnboardingStateToCompleteRequestFromCompanionApp","data":{"onboardingCompleted":true}}""")
-        screen = follow(screen)
-        settle()
-        show(screen, "main")
+        val run = StartRun("start")
+        val screen = run.onboard()
 
         // The side bar's tabs, each with its own start screen.
         for ((tab, name) in listOf(
@@ -81,46 +38,8 @@ class StartExample {
             R.id.navigation_settings to "settings"
         )) {
             screen.get().findViewById<View>(tab).performClick()
-            settle()
-            show(screen, name)
+            run.settle()
+            run.show(screen, name)
         }
-    }
-
-    private fun launch(intent: Intent): ActivityController<Activity> {
-        @Suppress("UNCHECKED_CAST")
-        val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(activityClass, intent).setup()
-    }
-
-    /** The activity the app started last, in front of the one that started it. */
-    private fun follow(previous: ActivityController<Activity>): ActivityController<Activity> {
-        val next = launch(shadowOf(app).nextStartedActivity!!)
-        if (previous.get().isFinishing) previous.pause().stop().destroy()
-        return next
-    }
-
-    /** Lets the screen load what it asks the stand-ins for. */
-    private fun settle() {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun show(controller: ActivityController<Activity>, name: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val root = controller.get().window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        println("== ${++shown} $name: ${controller.get().javaClass.simpleName}")
-        texts(root).forEach { println("   $it") }
-        File(screens, "$shown-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
