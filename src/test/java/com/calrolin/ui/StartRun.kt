@@ -34,7 +34,8 @@ class StartRun(private val example: String) {
     /** From the launcher to the main screen of an onboarded device: the main screen. */
     fun onboard(): ActivityController<Activity> {
         HostDevice.installPrivileged()
-        StandIns.start()
+        // The backend as it ships: at its seed, whatever tests ran before in this JVM.
+        StandIns.reset()
         HostDevice.startProviders()
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
