@@ -1,0 +1,175 @@
+package com.calrolin.ui
+
+import android.app.Activity
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.calrolin.common.base.BaseAdapter
+import com.calrolin.common.data.network.model.User
+import com.calrolin.cowatch.CoWatchVideo
+import com.calrolin.cowatch.IButtonsListenable
+import com.calrolin.cowatch.ICoWatchViewCallback
+import com.calrolin.cowatch.VideoInfo
+import com.calrolin.messaging.RabbitMqConnection
+import com.calrolin.stubs.StandIns
+import com.calrolin.ui.SignedInMainActivity.topFragment
+import com.calrolin.ui.main.MainActivity
+import com.calrolin.ui.videocall.CallActivity
+import com.calrolin.ui.videocall.CallHost
+import com.calrolin.ui.videocall.CallHost.carla
+import com.calrolin.ui.videocall.CallHost.waitFor
+import com.calrolin.ui.videocall.StartVideoCallFragment
+import com.calrolin.ui.watch.WatchBrowseFragment
+import com.google.android.exoplayer2.SimpleExoPlayer
+import java.util.UUID
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.function.LongConsumer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
+
+/**
+ * From the README's start (see [StartRun]) into a call with Carla, where the user picks a title
+ * to co-watch; a second participant, on its own broker connection, follows play, pause and seek.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w960dp-h540dp-land-tvdpi")
+class StartExampleCoWatch {
+
+    /** The other participant's device: its own broker connection, player and co-watch session. */
+    private lateinit var otherConnection: RabbitMqConnection
+    private lateinit var other: CoWatchVideo
+    private val seen = LinkedBlockingQueue<String>()
+    private var otherSeek: LongConsumer? = null
+
+    @After
+    fun tearDown() {
+        try {
+            if (::other.isInitialized) other.destroy()
+            if (::otherConnection.isInitialized) runCatching { otherConnection.closeAll() }
+        } finally {
+            Timber.uprootAll()
+            stopKoin()
+        }
+    }
+
+    @Test
+    fun coWatch() {
+        val run = StartRun("cowatch")
+        val main = run.onboard()
+
+        // Home: the start-video-call dialog, Carla picked, the call started.
+        val home = main.get() as MainActivity
+        home.findViewById<View>(R.id.buttonStartVideoCall).performClick()
+        val dialog = waitFor { topFragment(home) as? StartVideoCallFragment }
+        val friends = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerContactsVideoCall)
+        @Suppress("UNCHECKED_CAST")
+        val position = waitFor { (friends.adapter as BaseAdapter<*, User>).allItems.indexOfFirst { it.id == carla }.takeIf { it >= 0 } }
+        friends.scrollToPosition(position)
+        waitFor { friends.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(R.id.itemMain).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.btnStartVideoCallOrMessage).performClick()
+        val call = followStarted(run, main)
+        val callActivity = call.get() as CallActivity
+        waitFor { callActivity.viewModel.coWatchVideo }
+        run.show(call, "call")
+
+        joinAsOtherParticipant(UUID.fromString(callActivity.intent.getStringExtra(CallActivity.INTENT_EXTRA_ROOM_ID)))
+
+        // The call's co-watch button: the catalogue, as the app's VOD worker cached it.
+        callActivity.binding.btnStartCoWatch.performClick()
+        val content = followStarted(run, call)
+        val browse = waitFor {
+            (content.get() as FragmentActivity).supportFragmentManager.fragments
+                .filterIsInstance<WatchBrowseFragment>().firstOrNull()?.takeIf { (it.adapter?.size() ?: 0) > 0 }
+        }
+        val vod = StandIns.seed().getAsJsonArray("vods")[0].asJsonObject
+        var item = waitFor { browse.view?.withText(vod.get("name").asString) }
+        run.show(content, "cowatch-content")
+
+        // A title: its details in co-watch mode, and their Co-watch button.
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        val details = followStarted(run, content)
+        waitFor { details.get().findViewById<TextView>(R.id.textVideoTitle)?.text?.takeIf { it.isNotEmpty() } }
+        run.show(details, "cowatch-details")
+        details.get().findViewById<View>(R.id.buttonCoWatch).performClick()
+        assertTrue(details.get().isFinishing)
+        // The host hands the details' result back to the catalogue, which then closes too.
+        shadowOf(content.get()).receiveResult(details.get().intent, Activity.RESULT_OK, shadowOf(details.get()).resultIntent)
+        assertTrue(content.get().isFinishing)
+        details.pause().stop().destroy()
+        content.pause().stop().destroy()
+
+        // Back in the call: the player in the call's layout, the same movie prepared on the other side.
+        val prepared = next("prepare ")
+        val player = callActivity.binding.videoPlayer
+        waitFor { player.visibility.takeIf { it == View.VISIBLE } }
+        run.show(call, "cowatch-player")
+        assertTrue(prepared, prepared.matches(Regex("prepare .*\\|https://.*/vods/${vod.get("id").asString}/movie.*")))
+        assertTrue(player.isShown)
+
+        // Play reaches the other side, a pause from the call's controls too, and a seek there
+        // moves the call's player.
+        next("play")
+        player.findViewById<ImageButton>(R.id.exo_pause).performClick()
+        next("pause")
+        otherSeek!!.accept(500)
+        waitFor { player.player.currentPosition.takeIf { it == 500L } }
+        run.show(call, "cowatch-followed")
+    }
+
+    /** The other participant as its own device runs it, on the call's room. */
+    private fun joinAsOtherParticipant(roomId: UUID) {
+        otherConnection = RabbitMqConnection()
+        otherConnection.initConnection(CallHost.mqToken(), "stg.broker.example", BuildConfig.MQPort)
+        val player = SimpleExoPlayer.Builder(ApplicationProvider.getApplicationContext<Application>()).build()
+        other = CoWatchVideo(roomId, carla, otherConnection, player)
+        other.registerViewCallback(object : ICoWatchViewCallback {
+            override fun onPrepare(userId: UUID, videoInfo: VideoInfo) {
+                seen.add("prepare ${videoInfo.videoTitle}|${videoInfo.videoUri}")
+            }
+            override fun onPlay(userId: UUID) {
+                seen.add("play")
+            }
+            override fun onPause(userId: UUID) {
+                seen.add("pause")
+            }
+        })
+        other.registerPlayerButtonsListeners(object : IButtonsListenable {
+            override fun setOnSeekListener(aCallback: LongConsumer) {
+                otherSeek = aCallback
+            }
+        })
+    }
+
+    /** The next thing the other participant saw that starts with [prefix], waiting for it. */
+    private fun next(prefix: String): String = waitFor {
+        generateSequence { seen.poll() }.firstOrNull { it.startsWith(prefix) }
+    }
+
+    /** The activity the app starts from [previous], once it has started one. */
+    private fun followStarted(run: StartRun, previous: ActivityController<Activity>): ActivityController<Activity> {
+        waitFor { shadowOf(run.app).peekNextStartedActivity() }
+        return run.follow(previous)
+    }
+
+    private fun View.withText(text: String): View? = when (this) {
+        is TextView -> takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+}
