@@ -5,8 +5,13 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The part of the device that Robolectric leaves out: at process start Android creates the content
@@ -33,5 +38,23 @@ object HostDevice {
             val instance = Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider
             instance.attachInfo(context, provider)
         }
+    }
+
+    /**
+     * The host's part for the app's workers: a validated network, and WorkManager as a fresh
+     * process starts it, with this run's app rather than an earlier test's.
+     */
+    fun startWorkManagerOnANetwork() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(context, Configuration.Builder().build())
     }
 }

@@ -2,8 +2,6 @@ package com.calrolin.ui
 
 import android.Manifest
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -12,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import arc.hardware.sensormgr.V1_0.ISensorMgr
@@ -44,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import timber.log.Timber
 
 /**
@@ -166,16 +162,7 @@ class StartExampleVideoMessages {
     private fun hostGivesCameraAndNetwork(run: StartRun) {
         shadowOf(run.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         ISensorMgr.CameraSlider.open = true
-        val connectivity = run.app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(run.app, Configuration.Builder().build())
+        HostDevice.startWorkManagerOnANetwork()
     }
 
     private fun current(activity: Activity) =

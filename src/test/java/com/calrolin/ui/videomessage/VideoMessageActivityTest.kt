@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -13,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import arc.hardware.sensormgr.V1_0.ISensorMgr
@@ -49,7 +46,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +117,7 @@ class VideoMessageActivityTest {
 
     @Test
     fun sendingToTwoFriendsFromHomeUploadsForBothDropsTheFileAndHomeSaysSent() {
-        startWorkManagerOnANetwork()
+        HostDevice.startWorkManagerOnANetwork()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { main.findViewById<View>(R.id.buttonStartVideoMessage) != null }
         main.findViewById<View>(R.id.buttonStartVideoMessage).performClick()
@@ -158,24 +154,6 @@ class VideoMessageActivityTest {
         val link = runBlocking { api.getVideoMessageDownload(userId("Anna Berger"), sent.contentId!!) }.body()!!.link
         val served = OkHttpClient().newCall(Request.Builder().url(link!!).build()).execute().use { it.body!!.bytes() }
         assertArrayEquals(bytes, served)
-    }
-
-    /**
-     * The host's part for the upload workers: a validated network, and WorkManager as a fresh
-     * process starts it, with this test's app rather than an earlier test's.
-     */
-    private fun startWorkManagerOnANetwork() {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
-        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        WorkManager.initialize(context, Configuration.Builder().build())
     }
 
     private fun recordFor(vararg friends: String): File = recordFor(null, *friends)
