@@ -49,9 +49,10 @@ open class CallOrMessageViewModel : BaseViewModel() {
         _selectedConnectionSet.value = LinkedHashSet()
         getConnections()
 
-        // Drop filtered-out contacts whenever the filter changes
+        // Drop filtered-out contacts whenever the filter changes. Set at once: a post here would
+        // replace contacts posted by getConnections but not delivered yet.
         _friends.addSource(_filterConnectionSet) { ids ->
-            _friends.postValue(friends.value?.filterNot { ids.contains(it.id) })
+            _friends.value = friends.value?.filterNot { ids.contains(it.id) }
         }
         // Filtering works on the list already loaded. Ids later dropped from the filter do not
         // bring contacts back until getConnections runs again.
