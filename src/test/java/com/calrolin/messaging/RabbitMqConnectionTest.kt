@@ -18,9 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class RabbitMqConnectionTest {
@@ -29,15 +27,14 @@ class RabbitMqConnectionTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         KoinContextHandler.get().get<SharedPref>().accessToken = device.get("accessToken").asString
     }
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -11,7 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import timber.log.Timber
 
 /**
  * The part of the device that Robolectric leaves out: at process start Android creates the content
@@ -51,10 +53,33 @@ object HostDevice {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        resetWorkManager()
+        WorkManager.initialize(context, Configuration.Builder().build())
+    }
+
+    /**
+     * The app's process ends, as it does between two starts on the device: its log trees, its Koin
+     * context, and the singletons of App Center, androidx.startup and WorkManager go with it. Robolectric keeps one JVM
+     * for many tests and clears the background loopers' queues between them, which would drop App
+     * Center's pending start work while its singletons stay marked as started; a WorkManager left
+     * from an earlier test would run the workers on that test's app and database.
+     */
+    fun endProcess() {
+        Timber.uprootAll()
+        stopKoin()
+        for (name in listOf("AppCenter", "analytics.Analytics", "crashes.Crashes")) {
+            Class.forName("com.microsoft.appcenter.$name").getDeclaredMethod("unsetInstance")
+                .apply { isAccessible = true }.invoke(null)
+        }
+        Class.forName("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        resetWorkManager()
+    }
+
+    private fun resetWorkManager() {
         val impl = Class.forName("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             impl.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        WorkManager.initialize(context, Configuration.Builder().build())
     }
 }

@@ -4,11 +4,9 @@ import android.view.View
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import timber.log.Timber
 
 /**
  * The app in its host, from the launcher through onboarding to the main screen (see [StartRun]),
@@ -21,8 +19,7 @@ class StartExample {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -33,13 +33,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import timber.log.Timber
 
 /**
  * From the README's start (see [StartRun]) into a call with Carla, where the user picks a title
@@ -62,8 +60,7 @@ class StartExampleCoWatch {
             if (::other.isInitialized) other.destroy()
             if (::otherConnection.isInitialized) runCatching { otherConnection.closeAll() }
         } finally {
-            Timber.uprootAll()
-            stopKoin()
+            HostDevice.endProcess()
         }
     }
 

@@ -8,19 +8,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ModulesTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -31,13 +31,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land")
@@ -51,7 +49,7 @@ class PushNotificationServiceTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         sharedPref = KoinContextHandler.get().get()
         // What the companion phone hands over at onboarding.
@@ -62,8 +60,7 @@ class PushNotificationServiceTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     private fun userId(displayName: String) = seed.getAsJsonArray("users").map { it.asJsonObject }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.repository.RoomApiRepository
 import com.calrolin.stubs.StandIns
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.SignedInMainActivity
 import com.calrolin.ui.SignedInMainActivity.backend
@@ -20,10 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -35,8 +34,7 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     private fun seedName(id: String) = seed.getAsJsonArray("users").map { it.asJsonObject }

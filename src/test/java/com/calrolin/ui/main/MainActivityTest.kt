@@ -38,11 +38,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -54,7 +52,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         sharedPref = KoinContextHandler.get().get()
         // What onboarding leaves behind: the tokens the companion phone handed over.
@@ -65,8 +63,7 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

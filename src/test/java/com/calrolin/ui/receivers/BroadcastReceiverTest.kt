@@ -4,24 +4,22 @@ import com.calrolin.common.data.bluetooth.BTMessagingServer
 import com.calrolin.common.data.bluetooth.BluetoothPairingState
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.ui.CompanionPhone
+import com.calrolin.ui.HostDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class BroadcastReceiverTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

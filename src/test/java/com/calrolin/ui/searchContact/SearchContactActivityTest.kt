@@ -1,6 +1,7 @@
 package com.calrolin.ui.searchContact
 
 import androidx.recyclerview.widget.RecyclerView
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.SignedInMainActivity
 import com.calrolin.ui.SignedInMainActivity.idleUntil
@@ -9,11 +10,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -21,8 +20,7 @@ class SearchContactActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

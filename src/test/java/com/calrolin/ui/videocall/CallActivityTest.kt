@@ -11,6 +11,7 @@ import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.model.User
 import com.calrolin.common.data.network.repository.RoomApiRepository
 import com.calrolin.common.data.prefs.SharedPref
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.deviceUserId
@@ -29,13 +30,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class CallActivityTest {
@@ -58,8 +57,7 @@ class CallActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

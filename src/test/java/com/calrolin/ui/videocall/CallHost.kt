@@ -37,7 +37,7 @@ object CallHost {
     val erik: UUID = UUID.fromString("a0000000-0000-4000-8000-000000000007")
 
     fun signedInDevice(): SharedPref {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         val koin = KoinContextHandler.get()
         val sharedPref = koin.get<SharedPref>()

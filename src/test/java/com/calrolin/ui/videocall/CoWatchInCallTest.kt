@@ -18,6 +18,7 @@ import com.calrolin.cowatch.EventTime
 import com.calrolin.cowatch.MediaCommand
 import com.calrolin.cowatch.MediaEvent
 import com.calrolin.cowatch.sync.SyncEvent
+import com.calrolin.ui.HostDevice
 import com.google.gson.Gson
 import com.calrolin.cowatch.IButtonsListenable
 import com.calrolin.cowatch.ICoWatchViewCallback
@@ -45,11 +46,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class CoWatchInCallTest {
@@ -106,8 +105,7 @@ class CoWatchInCallTest {
             if (::other.isInitialized) other.destroy()
             if (::otherConnection.isInitialized) runCatching { otherConnection.closeAll() }
         } finally {
-            Timber.uprootAll()
-            stopKoin()
+            HostDevice.endProcess()
         }
     }
 

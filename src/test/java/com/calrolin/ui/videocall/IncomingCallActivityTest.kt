@@ -9,6 +9,7 @@ import com.calrolin.common.data.network.model.Room
 import com.calrolin.common.data.network.repository.CallsApiRepository
 import com.calrolin.common.data.network.repository.RoomApiRepository
 import com.calrolin.common.data.prefs.SharedPref
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.deviceUserId
 import com.calrolin.ui.videocall.CallHost.startedBy
@@ -20,12 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 import retrofit2.HttpException
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallActivityTest {
@@ -45,8 +44,7 @@ class IncomingCallActivityTest {
     @After
     fun tearDown() {
         ISensorMgr.CameraSlider.open = true
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     /** What the push service starts for a "call REQUEST" from Carla. */

@@ -11,6 +11,7 @@ import com.calrolin.common.data.network.repository.RoomApiRepository
 import com.calrolin.common.data.network.repository.UserApiRepository
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.stubs.StandIns
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.SignedInMainActivity
 import com.calrolin.ui.SignedInMainActivity.backend
@@ -24,12 +25,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -37,8 +36,7 @@ class StartVideoCallFragmentTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     /** MainActivity with its connections synced into the cache, and the dialog opened from home. */

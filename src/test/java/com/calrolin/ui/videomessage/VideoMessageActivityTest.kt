@@ -41,12 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-tvdpi")
@@ -60,7 +58,7 @@ class VideoMessageActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         koin = KoinContextHandler.get()
         val sharedPref = koin.get<SharedPref>()
@@ -77,8 +75,7 @@ class VideoMessageActivityTest {
     @After
     fun tearDown() {
         ISensorMgr.CameraSlider.open = true
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -33,11 +33,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class WatchTabTest {
@@ -47,7 +45,7 @@ class WatchTabTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         val device = StandIns.seed().getAsJsonObject("device")
         // What the companion phone hands over at onboarding.
@@ -60,8 +58,7 @@ class WatchTabTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.calrolin.common.data.database.entities.MTHouseholdLocal
 import com.calrolin.common.data.database.entities.MTHouseholdMembersLocal
 import com.calrolin.common.data.database.entities.MTUserLocal
 import com.calrolin.common.data.database.entities.MTVideoMessageTagLocal
+import com.calrolin.ui.HostDevice
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import timber.log.Timber
 
 /** The cache as the app gets it: App starts Koin, Koin builds AppDatabase and hands out its DAOs. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +25,7 @@ class AppDatabaseTest {
     @After
     fun tearDown() {
         database.close()
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     private fun user(id: String, name: String) = MTUserLocal().apply {

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.repository.RoomApiRepository
 import com.calrolin.stubs.StandIns
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.PeopleTab
 import com.calrolin.ui.R
 import com.calrolin.ui.SignedInMainActivity
@@ -20,10 +21,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -33,8 +32,7 @@ class ContactDetailsFragmentTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     private fun openDetails(name: String): Pair<MainActivity, ContactDetailsFragment> {

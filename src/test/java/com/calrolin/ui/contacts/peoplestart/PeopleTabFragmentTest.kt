@@ -1,15 +1,14 @@
 package com.calrolin.ui.contacts.peoplestart
 
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.PeopleTab
 import com.calrolin.ui.SignedInMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -17,8 +16,7 @@ class PeopleTabFragmentTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -23,12 +23,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceRecovery::class])
@@ -39,7 +37,7 @@ class FactoryResetActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         sharedPref = KoinContextHandler.get().get()
         DeviceRecovery.wipeRequests.clear()
@@ -47,8 +45,7 @@ class FactoryResetActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     /** What the companion phone hands over at onboarding. */

@@ -13,6 +13,7 @@ import com.calrolin.messaging.ChannelEventCallback
 import com.calrolin.messaging.RabbitMqConnection
 import com.calrolin.messaging.RabbitMqTopicClient
 import com.calrolin.ui.BuildConfig
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.main.MainActivityViewModel
 import com.calrolin.ui.videocall.CallActivity
 import com.calrolin.ui.videocall.CallHost
@@ -30,13 +31,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import android.app.Application
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class IncomingSwapActivityTest {
@@ -55,8 +54,7 @@ class IncomingSwapActivityTest {
     @After
     fun tearDown() {
         if (::phone.isInitialized) phone.closeAll()
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

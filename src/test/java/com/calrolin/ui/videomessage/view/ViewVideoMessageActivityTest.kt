@@ -18,11 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ViewVideoMessageActivityTest {
@@ -33,7 +31,7 @@ class ViewVideoMessageActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         val koin = KoinContextHandler.get()
         val sharedPref = koin.get<SharedPref>()
@@ -46,8 +44,7 @@ class ViewVideoMessageActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

@@ -18,10 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class UserApiRepositoryTest {
@@ -33,7 +31,7 @@ class UserApiRepositoryTest {
 
     @Before
     fun setUp() {
-        StandIns.start()
+        StandIns.reset()
         HostDevice.startProviders()
         val koin = KoinContextHandler.get()
         repository = koin.get()
@@ -46,8 +44,7 @@ class UserApiRepositoryTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test

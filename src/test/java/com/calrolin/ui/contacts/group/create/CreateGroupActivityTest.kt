@@ -11,6 +11,7 @@ import com.calrolin.common.data.DatabaseSuccess
 import com.calrolin.common.data.network.model.User
 import com.calrolin.common.data.network.repository.GroupApiRepository
 import com.calrolin.common.data.network.repository.UserApiRepository
+import com.calrolin.ui.HostDevice
 import com.calrolin.ui.PeopleTab
 import com.calrolin.ui.R
 import com.calrolin.ui.SignedInMainActivity
@@ -24,11 +25,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-xhdpi")
@@ -36,8 +35,7 @@ class CreateGroupActivityTest {
 
     @After
     fun tearDown() {
-        Timber.uprootAll()
-        stopKoin()
+        HostDevice.endProcess()
     }
 
     @Test
