@@ -32,7 +32,6 @@ import com.calrolin.ui.videocall.participants.CallParticipantsActivity
 import com.calrolin.ui.videocall.swap.IncomingSwapActivity
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
-import kotlin.reflect.KClass
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,7 +74,7 @@ class StartExampleCalls {
         val dialog = waitFor { SignedInMainActivity.topFragment(main.get() as MainActivity) as? StartVideoCallFragment }
         pick(dialog.binding.recyclerContactsVideoCall, "Carla Nowak")
         dialog.binding.btnStartVideoCallOrMessage.performClick()
-        var screen = run.followTo(main, CallActivity::class)
+        var screen = run.follow(main, CallActivity::class)
         val call = screen.get() as CallActivity
         waitFor { call.viewModel.videoCallAuth.value }
         // Carla answers on her phone.
@@ -98,7 +97,7 @@ class StartExampleCalls {
 
         // The status bar opens the participants, whose first row adds more.
         call.binding.callStatusBarOutLine.performClick()
-        val participants = run.followTo(screen, CallParticipantsActivity::class)
+        val participants = run.follow(screen, CallParticipantsActivity::class)
         val list = participants.get().findViewById<VerticalGridView>(R.id.recyclerViewCallParticipants)
         // The add row, then the room's members.
         waitFor { list.findViewHolderForAdapterPosition(1) }
@@ -129,7 +128,7 @@ class StartExampleCalls {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
         val carlasRoom = StandIns.seed().getAsJsonArray("rooms")[0].asJsonObject
         FcmHost.deliver(mapOf("type" to "CALL", "status" to "REQUEST", "senderId" to carla.toString(), "roomId" to carlasRoom.get("id").asString))
-        screen = run.followTo(main, IncomingCallActivity::class)
+        screen = run.follow(main, IncomingCallActivity::class)
         val incoming = screen.get() as IncomingCallActivity
         assertEquals("Carla Nowak", waitFor { incoming.binding.textCallInfo.text.toString().takeIf { it.isNotEmpty() } })
         run.show(screen, "incoming-call")
@@ -148,9 +147,9 @@ class StartExampleCalls {
         val swapId = UUID.randomUUID().toString()
         RabbitMqTopicClient(phone, "hvcd", deviceUserId.toString(), HvcdMsg::class.java)
             .publish(HvcdMsg(swapId, phonesRoom.id.toString(), carla.toString()))
-        screen = run.followTo(main, IncomingSwapActivity::class)
+        screen = run.follow(main, IncomingSwapActivity::class)
         run.show(screen, "swap")
-        screen = run.followTo(screen, CallActivity::class)
+        screen = run.follow(screen, CallActivity::class)
         assertEquals(swapId, screen.get().intent.getStringExtra(CallActivity.INTENT_EXTRA_SWAP_ID))
         run.show(screen, "swap-call")
         phone.closeAll()
@@ -165,11 +164,5 @@ class StartExampleCalls {
         waitFor { friends.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(R.id.itemMain).performClick()
         CallHost.idle()
         return adapter.getItem(position).id
-    }
-
-    /** Waits until the app has started [activity], then opens it as [StartRun.follow] does. */
-    private fun StartRun.followTo(previous: ActivityController<Activity>, activity: KClass<out Activity>): ActivityController<Activity> {
-        idleMainLooperUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == activity.java.name }
-        return follow(previous)
     }
 }

@@ -24,7 +24,9 @@ import com.calrolin.ui.videocall.CallHost
 import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.waitFor
 import com.calrolin.ui.videocall.StartVideoCallFragment
+import com.calrolin.ui.videocall.vod.CoWatchContentActivity
 import com.calrolin.ui.watch.WatchBrowseFragment
+import com.calrolin.ui.watch.details.WatchDetailActivity
 import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
@@ -79,7 +81,7 @@ class StartExampleCoWatch {
         friends.scrollToPosition(position)
         waitFor { friends.findViewHolderForAdapterPosition(position) }.itemView.findViewById<View>(R.id.itemMain).performClick()
         dialog.requireDialog().findViewById<View>(R.id.btnStartVideoCallOrMessage).performClick()
-        val call = followStarted(run, main)
+        val call = run.follow(main, CallActivity::class)
         val callActivity = call.get() as CallActivity
         waitFor { callActivity.viewModel.coWatchVideo }
         run.show(call, "call")
@@ -88,7 +90,7 @@ class StartExampleCoWatch {
 
         // The call's co-watch button: the catalogue, as the app's VOD worker cached it.
         callActivity.binding.btnStartCoWatch.performClick()
-        val content = followStarted(run, call)
+        val content = run.follow(call, CoWatchContentActivity::class)
         val browse = waitFor {
             (content.get() as FragmentActivity).supportFragmentManager.fragments
                 .filterIsInstance<WatchBrowseFragment>().firstOrNull()?.takeIf { (it.adapter?.size() ?: 0) > 0 }
@@ -100,7 +102,7 @@ class StartExampleCoWatch {
         // A title: its details in co-watch mode, and their Co-watch button.
         while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
-        val details = followStarted(run, content)
+        val details = run.follow(content, WatchDetailActivity::class)
         waitFor { details.get().findViewById<TextView>(R.id.textVideoTitle)?.text?.takeIf { it.isNotEmpty() } }
         run.show(details, "cowatch-details")
         details.get().findViewById<View>(R.id.buttonCoWatch).performClick()
@@ -159,11 +161,6 @@ class StartExampleCoWatch {
     }
 
     /** The activity the app starts from [previous], once it has started one. */
-    private fun followStarted(run: StartRun, previous: ActivityController<Activity>): ActivityController<Activity> {
-        waitFor { shadowOf(run.app).peekNextStartedActivity() }
-        return run.follow(previous)
-    }
-
     private fun View.withText(text: String): View? = when (this) {
         is TextView -> takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }

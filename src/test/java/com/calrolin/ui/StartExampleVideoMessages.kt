@@ -22,6 +22,7 @@ import com.calrolin.ui.videomessage.VideoMessageActivity
 import com.calrolin.ui.videomessage.preview.VideoMessagePreviewFragment
 import com.calrolin.ui.videomessage.record.VideoMessageRecordFragment
 import com.calrolin.ui.videomessage.review.VideoMessageReviewRecipientsFragment
+import com.calrolin.ui.videomessage.view.ViewVideoMessageActivity
 import com.calrolin.ui.videomessage.view.ViewVideoMessageFragment
 import java.io.File
 import java.time.Duration
@@ -65,7 +66,7 @@ class StartExampleVideoMessages {
         hostGivesCameraAndNetwork(run)
 
         main.findViewById<View>(R.id.buttonStartVideoMessage).performClick()
-        val flow = run.follow(screen)
+        val flow = run.follow(screen, VideoMessageActivity::class)
         val start = current(flow.get())!!
         val friends = listOf("Anna Berger", "Ben Berger")
         val list = start.requireView().findViewById<ViewGroup>(R.id.recyclerContactsVideoCall)
@@ -141,7 +142,7 @@ class StartExampleVideoMessages {
         run.settle()
         run.show(screen, "sent-folder")
         until { grid.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-        val viewer = run.follow(screen)
+        val viewer = run.follow(screen, ViewVideoMessageActivity::class)
         val fragment = current(viewer.get()) as ViewVideoMessageFragment
         val sender = seed.getAsJsonArray("users").map { it.asJsonObject }
             .first { it.get("id").asString == deviceId.toString() }.get("displayName").asString

@@ -11,9 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.calrolin.common.base.idleMainLooperUntil
 import com.calrolin.stubs.StandIns
 import java.io.File
 import java.time.Duration
+import kotlin.reflect.KClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -71,6 +73,19 @@ class StartRun(private val example: String) {
         val next = launch(shadowOf(app).nextStartedActivity!!)
         if (previous.get().isFinishing) previous.pause().stop().destroy()
         return next
+    }
+
+    /**
+     * Waits until the app has started [activity], then opens it as [follow] does. Starts of other
+     * activities before it (a screen started again that is already in front) are passed over.
+     */
+    fun follow(previous: ActivityController<Activity>, activity: KClass<out Activity>): ActivityController<Activity> {
+        idleMainLooperUntil {
+            val next = shadowOf(app).peekNextStartedActivity()
+            if (next != null && next.component?.className != activity.java.name) shadowOf(app).nextStartedActivity
+            next?.component?.className == activity.java.name
+        }
+        return follow(previous)
     }
 
     /** Lets the screen load what it asks the stand-ins for. */
