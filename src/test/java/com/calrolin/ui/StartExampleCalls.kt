@@ -26,6 +26,7 @@ import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.deviceUserId
 import com.calrolin.ui.videocall.CallHost.waitFor
 import com.calrolin.ui.videocall.IncomingCallActivity
+import com.calrolin.ui.videocall.IncomingCallViewModel
 import com.calrolin.ui.videocall.StartVideoCallFragment
 import com.calrolin.ui.videocall.participants.AddParticipantFragment
 import com.calrolin.ui.videocall.participants.CallParticipantsActivity
@@ -131,6 +132,10 @@ class StartExampleCalls {
         screen = run.follow(main, IncomingCallActivity::class)
         val incoming = screen.get() as IncomingCallActivity
         assertEquals("Carla Nowak", waitFor { incoming.binding.textCallInfo.text.toString().takeIf { it.isNotEmpty() } })
+        // A call with Carla alone shows no count of further participants.
+        waitFor { incoming.getViewModel<IncomingCallViewModel>().callRoom.value }
+        CallHost.idle()
+        assertEquals(View.GONE, incoming.binding.textParticipantCount.visibility)
         run.show(screen, "incoming-call")
         incoming.binding.btnDecline.performClick()
         waitFor { if (incoming.isFinishing) true else null }

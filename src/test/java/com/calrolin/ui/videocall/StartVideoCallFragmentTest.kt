@@ -81,7 +81,7 @@ class StartVideoCallFragmentTest {
         assertEquals(roomId, koin<SharedPref>().ongoingCallId)
         val rooms = backend { koin<RoomApiRepository>().getUsersRooms(deviceUserId) } as ApiSuccess
         val room = rooms.response.single { it.id == UUID.fromString(roomId) }
-        assertEquals(chosen, room.invited)
+        assertEquals(chosen + deviceUserId, room.invited)
     }
 
     @Test

@@ -846,7 +846,11 @@ public final class Backend {
         o.addProperty("name", r.name);
         o.add("videoCallChannel", channel);
         o.add("members", idsJson(r.members));
-        o.add("invited", idsJson(r.invited));
+        // The app reads "invited" as the call's parties, joined or not: a one-to-one call lists
+        // two (IncomingCallActivity). The pending invitations alone are kept in r.invited.
+        Set<UUID> parties = new LinkedHashSet<>(r.members);
+        parties.addAll(r.invited);
+        o.add("invited", idsJson(parties));
         o.addProperty("createdAt", time(r.createdAt));
         o.addProperty("updatedAt", time(r.updatedAt));
         o.addProperty("creator", r.creator.toString());

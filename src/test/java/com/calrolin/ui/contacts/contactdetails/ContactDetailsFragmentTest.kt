@@ -60,7 +60,7 @@ class ContactDetailsFragmentTest {
         val started = SignedInMainActivity.awaitStarted(activity, CallActivity::class.java)
         val roomId = UUID.fromString(started.getStringExtra("roomId"))
         val rooms = backend { koin<RoomApiRepository>().getUsersRooms(deviceUserId) } as ApiSuccess
-        assertEquals(setOf(UUID.fromString(user.get("id").asString)), rooms.response.single { it.id == roomId }.invited)
+        assertEquals(setOf(deviceUserId, UUID.fromString(user.get("id").asString)), rooms.response.single { it.id == roomId }.invited)
     }
 
     @Test
