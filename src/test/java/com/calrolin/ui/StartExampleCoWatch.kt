@@ -1,43 +1,32 @@
 package com.calrolin.ui
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.calrolin.common.base.BaseAdapter
 import com.calrolin.common.data.network.model.User
-import com.calrolin.cowatch.CoWatchVideo
-import com.calrolin.cowatch.IButtonsListenable
-import com.calrolin.cowatch.ICoWatchViewCallback
-import com.calrolin.cowatch.VideoInfo
-import com.calrolin.messaging.RabbitMqConnection
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.SignedInMainActivity.topFragment
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videocall.CallActivity
-import com.calrolin.ui.videocall.CallHost
+import com.calrolin.ui.videocall.CoWatchParticipant
 import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.waitFor
 import com.calrolin.ui.videocall.StartVideoCallFragment
 import com.calrolin.ui.videocall.vod.CoWatchContentActivity
 import com.calrolin.ui.watch.WatchBrowseFragment
 import com.calrolin.ui.watch.details.WatchDetailActivity
-import com.google.android.exoplayer2.SimpleExoPlayer
 import java.util.UUID
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.function.LongConsumer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -50,17 +39,13 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w960dp-h540dp-land-tvdpi")
 class StartExampleCoWatch {
 
-    /** The other participant's device: its own broker connection, player and co-watch session. */
-    private lateinit var otherConnection: RabbitMqConnection
-    private lateinit var other: CoWatchVideo
-    private val seen = LinkedBlockingQueue<String>()
-    private var otherSeek: LongConsumer? = null
+    /** The other participant's device. */
+    private lateinit var other: CoWatchParticipant
 
     @After
     fun tearDown() {
         try {
-            if (::other.isInitialized) other.destroy()
-            if (::otherConnection.isInitialized) runCatching { otherConnection.closeAll() }
+            if (::other.isInitialized) other.close()
         } finally {
             HostDevice.endProcess()
         }
@@ -86,7 +71,7 @@ class StartExampleCoWatch {
         waitFor { callActivity.viewModel.coWatchVideo }
         run.show(call, "call")
 
-        joinAsOtherParticipant(UUID.fromString(callActivity.intent.getStringExtra(CallActivity.INTENT_EXTRA_ROOM_ID)))
+        other = CoWatchParticipant(UUID.fromString(callActivity.intent.getStringExtra(CallActivity.INTENT_EXTRA_ROOM_ID)), carla)
 
         // The call's co-watch button: the catalogue, as the app's VOD worker cached it.
         callActivity.binding.btnStartCoWatch.performClick()
@@ -114,7 +99,7 @@ class StartExampleCoWatch {
         content.pause().stop().destroy()
 
         // Back in the call: the player in the call's layout, the same movie prepared on the other side.
-        val prepared = next("prepare ")
+        val prepared = other.next("prepare ")
         val player = callActivity.binding.videoPlayer
         waitFor { player.visibility.takeIf { it == View.VISIBLE } }
         run.show(call, "cowatch-player")
@@ -123,44 +108,15 @@ class StartExampleCoWatch {
 
         // Play reaches the other side, a pause from the call's controls too, and a seek there
         // moves the call's player.
-        next("play")
+        other.next("play")
         player.findViewById<ImageButton>(R.id.exo_pause).performClick()
-        next("pause")
-        otherSeek!!.accept(500)
+        other.next("pause")
+        other.seek!!.accept(500)
         waitFor { player.player.currentPosition.takeIf { it == 500L } }
         run.show(call, "cowatch-followed")
     }
 
-    /** The other participant as its own device runs it, on the call's room. */
-    private fun joinAsOtherParticipant(roomId: UUID) {
-        otherConnection = RabbitMqConnection()
-        otherConnection.initConnection(CallHost.mqToken(), "stg.broker.example", BuildConfig.MQPort)
-        val player = SimpleExoPlayer.Builder(ApplicationProvider.getApplicationContext<Application>()).build()
-        other = CoWatchVideo(roomId, carla, otherConnection, player)
-        other.registerViewCallback(object : ICoWatchViewCallback {
-            override fun onPrepare(userId: UUID, videoInfo: VideoInfo) {
-                seen.add("prepare ${videoInfo.videoTitle}|${videoInfo.videoUri}")
-            }
-            override fun onPlay(userId: UUID) {
-                seen.add("play")
-            }
-            override fun onPause(userId: UUID) {
-                seen.add("pause")
-            }
-        })
-        other.registerPlayerButtonsListeners(object : IButtonsListenable {
-            override fun setOnSeekListener(aCallback: LongConsumer) {
-                otherSeek = aCallback
-            }
-        })
-    }
-
-    /** The next thing the other participant saw that starts with [prefix], waiting for it. */
-    private fun next(prefix: String): String = waitFor {
-        generateSequence { seen.poll() }.firstOrNull { it.startsWith(prefix) }
-    }
-
-    /** The activity the app starts from [previous], once it has started one. */
+    /** The text view under this one that shows [text]. */
     private fun View.withText(text: String): View? = when (this) {
         is TextView -> takeIf { it.text.toString() == text }
         is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }

@@ -1,11 +1,9 @@
 package com.calrolin.ui.videocall
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.calrolin.common.base.awaitDrivingMainLooper
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.model.Room
@@ -13,18 +11,13 @@ import com.calrolin.common.data.network.repository.CallsApiRepository
 import com.calrolin.common.data.network.repository.VodApiRepository
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.common.utils.EventBus
-import com.calrolin.cowatch.CoWatchVideo
 import com.calrolin.cowatch.EventTime
 import com.calrolin.cowatch.MediaCommand
 import com.calrolin.cowatch.MediaEvent
 import com.calrolin.cowatch.sync.SyncEvent
 import com.calrolin.ui.HostDevice
 import com.google.gson.Gson
-import com.calrolin.cowatch.IButtonsListenable
-import com.calrolin.cowatch.ICoWatchViewCallback
 import com.calrolin.cowatch.VideoInfo
-import com.calrolin.messaging.RabbitMqConnection
-import com.calrolin.ui.BuildConfig
 import com.calrolin.ui.R
 import com.calrolin.ui.videocall.CallHost.carla
 import com.calrolin.ui.videocall.CallHost.deviceUserId
@@ -32,13 +25,9 @@ import com.calrolin.ui.videocall.CallHost.startedBy
 import com.calrolin.ui.videocall.CallHost.waitFor
 import com.calrolin.ui.videocall.vod.CoWatchContentActivity
 import com.calrolin.ui.watch.details.WatchDetailActivity
-import com.google.android.exoplayer2.SimpleExoPlayer
 import com.rabbitmq.client.MessageProperties
 import com.rabbitmq.client.ReturnCallback
-import java.util.UUID
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.function.LongConsumer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,11 +48,8 @@ class CoWatchInCallTest {
     private val call get() = controller.get()
     private val vodId = "90000000-0000-4000-8000-000000000001"
 
-    /** The other participant's device: its own broker connection, player and co-watch session. */
-    private lateinit var otherConnection: RabbitMqConnection
-    private lateinit var other: CoWatchVideo
-    private val seen = LinkedBlockingQueue<String>()
-    private var otherSeek: LongConsumer? = null
+    /** The other participant's device. */
+    private lateinit var other: CoWatchParticipant
 
     @Before
     fun setUp() {
@@ -77,44 +63,20 @@ class CoWatchInCallTest {
         controller = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
         waitFor { call.viewModel.coWatchVideo }
 
-        otherConnection = RabbitMqConnection()
-        otherConnection.initConnection(CallHost.mqToken(), "stg.broker.example", BuildConfig.MQPort)
-        val player = SimpleExoPlayer.Builder(ApplicationProvider.getApplicationContext<Application>()).build()
-        other = CoWatchVideo(room.id, carla, otherConnection, player)
-        other.registerViewCallback(object : ICoWatchViewCallback {
-            override fun onPrepare(userId: UUID, videoInfo: VideoInfo) {
-                seen.add("prepare ${videoInfo.videoTitle}|${videoInfo.videoUri}")
-            }
-            override fun onPause(userId: UUID) {
-                seen.add("pause")
-            }
-            override fun onSeek(userId: UUID, position: Long) {
-                seen.add("seek $position")
-            }
-        })
-        other.registerPlayerButtonsListeners(object : IButtonsListenable {
-            override fun setOnSeekListener(aCallback: LongConsumer) {
-                otherSeek = aCallback
-            }
-        })
+        other = CoWatchParticipant(room.id, carla)
     }
 
     @After
     fun tearDown() {
         try {
-            if (::other.isInitialized) other.destroy()
-            if (::otherConnection.isInitialized) runCatching { otherConnection.closeAll() }
+            if (::other.isInitialized) other.close()
         } finally {
             HostDevice.endProcess()
         }
     }
 
-    private fun next(prefix: String): String = waitFor {
-        generateSequence { seen.poll() }.firstOrNull { it.startsWith(prefix) }
-    }
-
     private fun bothInCoWatch() {
-        assertTrue(next("prepare ").matches(Regex("prepare \\|https://.*movie.*")))
+        assertTrue(other.next("prepare ").matches(Regex("prepare \\|https://.*movie.*")))
         waitFor { call.binding.videoPlayer.visibility.takeIf { it == View.VISIBLE } }
     }
 
@@ -142,18 +104,18 @@ class CoWatchInCallTest {
         bothInCoWatch()
 
         call.binding.videoPlayer.findViewById<ImageButton>(R.id.exo_pause).performClick()
-        next("pause")
+        other.next("pause")
 
-        otherSeek!!.accept(500)
-        assertEquals("seek 500", next("seek "))
+        other.seek!!.accept(500)
+        assertEquals("seek 500", other.next("seek "))
         waitFor { call.binding.videoPlayer.player.currentPosition.takeIf { it == 500L } }
     }
 
     @Test
     fun endingTheCallStopsItsCoWatchSubscriptions() {
-        other.destroy()
+        other.coWatch.destroy()
         val returned = AtomicInteger()
-        val channel = otherConnection.createChannel()
+        val channel = other.connection.createChannel()
         channel.addReturnListener(ReturnCallback { returned.incrementAndGet() })
         // Events the call's own session skips: its own join request and its own ping.
         val gson = Gson()
