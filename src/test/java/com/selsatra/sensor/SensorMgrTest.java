@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.test.core.app.ApplicationProvider;
 
 import arc.hardware.sensormgr.V1_0.ISensorMgr;
+import com.calrolin.ui.HostDevice;
 import com.selsatra.sensor.utils.NetIfStats;
 
 import java.util.List;
@@ -14,10 +15,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
-
-import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensorMgrTest {
@@ -25,8 +23,7 @@ public class SensorMgrTest {
     @After
     public void tearDown() {
         ISensorMgr.CameraSlider.open = true;
-        Timber.uprootAll();
-        ContextFunctionsKt.stopKoin();
+        HostDevice.INSTANCE.endProcess();
     }
 
     @Test

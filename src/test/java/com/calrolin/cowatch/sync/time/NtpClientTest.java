@@ -3,23 +3,21 @@ package com.calrolin.cowatch.sync.time;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calrolin.ui.HostDevice;
+
 import java.util.Optional;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
-
-import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class NtpClientTest {
 
     @After
     public void tearDown() {
-        Timber.uprootAll();
-        ContextFunctionsKt.stopKoin();
+        HostDevice.INSTANCE.endProcess();
     }
 
     @Test
