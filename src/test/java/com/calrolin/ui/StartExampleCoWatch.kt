@@ -2,7 +2,6 @@ package com.calrolin.ui
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -81,11 +80,10 @@ class StartExampleCoWatch {
                 .filterIsInstance<WatchBrowseFragment>().firstOrNull()?.takeIf { (it.adapter?.size() ?: 0) > 0 }
         }
         val vod = StandIns.seed().getAsJsonArray("vods")[0].asJsonObject
-        var item = waitFor { browse.view?.withText(vod.get("name").asString) }
+        val item = waitFor { browse.view?.viewWithText(vod.get("name").asString) }
         run.show(content, "cowatch-content")
 
         // A title: its details in co-watch mode, and their Co-watch button.
-        while (!item.hasOnClickListeners()) item = item.parent as View
         item.performClick()
         val details = run.follow(content, WatchDetailActivity::class)
         waitFor { details.get().findViewById<TextView>(R.id.textVideoTitle)?.text?.takeIf { it.isNotEmpty() } }
@@ -114,12 +112,5 @@ class StartExampleCoWatch {
         other.seek!!.accept(500)
         waitFor { player.player.currentPosition.takeIf { it == 500L } }
         run.show(call, "cowatch-followed")
-    }
-
-    /** The text view under this one that shows [text]. */
-    private fun View.withText(text: String): View? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
     }
 }

@@ -2,9 +2,6 @@ package com.calrolin.ui
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.calrolin.common.base.idleMainLooperUntil
 import com.calrolin.common.services.FcmHost
 import com.calrolin.stubs.StandIns
@@ -18,7 +15,6 @@ import java.time.OffsetDateTime
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,18 +135,12 @@ class StartExamplePushes {
     }
 
     private fun MainActivity.waitForText(text: String) =
-        idleMainLooperUntil { window.decorView.withText(text) != null }
+        idleMainLooperUntil { window.decorView.viewWithText(text) != null }
 
     private fun MainActivity.clickText(text: String) {
         waitForText(text)
-        val found = window.decorView.withText(text)!!
-        generateSequence(found) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
-
-    private fun View.withText(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
+        val found = window.decorView.viewWithText(text)!!
+        assertTrue(found.hasOnClickListeners())
+        found.performClick()
     }
 }

@@ -108,7 +108,7 @@ class StartExampleVideoMessages {
         val workManager = WorkManager.getInstance(main)
         idleMainLooperUntil(60_000) { workManager.getWorkInfoById(work).get().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work).get().state)
-        idleMainLooperUntil { viewWithText(main.window.decorView, main.getString(R.string.video_message_sent)) != null }
+        idleMainLooperUntil { main.window.decorView.viewWithText(main.getString(R.string.video_message_sent)) != null }
         run.show(screen, "sent")
 
         // The backend holds the message, with the recorded bytes, for both friends.
@@ -128,8 +128,8 @@ class StartExampleVideoMessages {
 
         // Cloud tab, Video Messages, Sent: the new message opens in the viewer.
         main.findViewById<View>(R.id.navigation_cloud).performClick()
-        until { viewWithText(main.window.decorView, "Video Messages") }.performClick()
-        until { viewWithText(main.window.decorView, "Sent") }.performClick()
+        until { main.window.decorView.viewWithText("Video Messages") }.performClick()
+        until { main.window.decorView.viewWithText("Sent") }.performClick()
         val folder = until {
             (main as FragmentActivity).supportFragmentManager.findFragmentByTag("navigationHost#3")
                 ?.childFragmentManager?.primaryNavigationFragment as? CloudMediaGridViewFragment
@@ -179,12 +179,4 @@ class StartExampleVideoMessages {
         view.onKeyUp(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
-
-    /** The shown view with [text], or the clickable view that holds it. */
-    private fun viewWithText(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-        else -> null
-    }?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }
 }

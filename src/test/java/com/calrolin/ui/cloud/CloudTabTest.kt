@@ -19,6 +19,7 @@ import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videomessage.view.ViewVideoMessageActivity
+import com.calrolin.ui.viewWithText
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
@@ -120,13 +121,6 @@ class CloudTabTest {
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
-
-    private fun View.viewWithText(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(text) }
-        else -> null
-    }?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: found }
 
     private fun <T : Any> drive(timeoutMillis: Long = 20_000, condition: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMillis

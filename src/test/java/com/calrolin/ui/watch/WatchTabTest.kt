@@ -19,6 +19,7 @@ import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
 import com.calrolin.ui.main.MainActivity
+import com.calrolin.ui.viewWithText
 import com.calrolin.ui.watch.content.WatchContentActivity
 import com.calrolin.ui.watch.details.WatchDetailActivity
 import com.calrolin.ui.watch.details.WatchDetailDescriptionFragment
@@ -88,9 +89,7 @@ class WatchTabTest {
         val firstItem = firstRow.adapter.get(0) as MTVodMetaLocal
         assertTrue(texts.contains(firstItem.name))
 
-        var item: android.view.View = browse.requireView().viewWithText(firstItem.name)!!
-        while (!item.hasOnClickListeners()) item = item.parent as android.view.View
-        item.performClick()
+        browse.requireView().viewWithText(firstItem.name)!!.performClick()
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(WatchDetailActivity::class.java.name, details.component!!.className)
         assertEquals(firstItem.id, details.getStringExtra("videoId"))
@@ -144,12 +143,6 @@ class WatchTabTest {
 
     private fun thumbnailsStored() = seedVods.all {
         File(context.filesDir, "images/vod_thumbnails/${it.get("id").asString}.png").length() > 0
-    }
-
-    private fun android.view.View.viewWithText(text: String): android.view.View? = when (this) {
-        is TextView -> takeIf { it.text.toString() == text }
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).viewWithText(text) }
-        else -> null
     }
 
     private fun MainActivity.tabFragment(index: Int): Fragment? =
