@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The app in its host, from the launcher through onboarding to the main screen (see [StartRun]),
- * then each tab of the side bar.
+ * then each tab of the side bar, and a contact's details in the people tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +37,12 @@ class StartExample {
             screen.get().findViewById<View>(tab).performClick()
             run.settle()
             run.show(screen, name)
+            if (name == "people") {
+                // A contact's details, with the round buttons under the name.
+                PeopleTab.click(screen.get().findViewById(R.id.recyclerContactsVideoCall), "Carla Nowak")
+                run.settle()
+                run.show(screen, "contact-details")
+            }
         }
     }
 }

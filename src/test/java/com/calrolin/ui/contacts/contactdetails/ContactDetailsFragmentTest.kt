@@ -54,6 +54,9 @@ class ContactDetailsFragmentTest {
         val user = seed.getAsJsonArray("users").map { it.asJsonObject }.first { it.get("displayName").asString == "Carla Nowak" }
         val (activity, details) = openDetails("Carla Nowak")
         assertEquals(details.getString(R.string.mobile), shownType(details))
+        val words = listOf(R.id.buttonContactVideoCall, R.id.buttonContactVideoMessage, R.id.buttonContactShareMedia, R.id.buttonContactFavorite)
+            .map { details.requireView().findViewById<View>(it).findViewById<TextView>(R.id.textRoundButton).text.toString() }
+        assertEquals(listOf("Start video call", "Video message", "Share media", "Favorite"), words)
 
         details.requireView().findViewById<View>(R.id.buttonContactVideoCall).performClick()
 
