@@ -70,14 +70,11 @@ class StartExamplePushes {
         kitchenTvSendsAVideoMessage()
         FcmHost.deliver(mapOf("type" to "VIDEO_MESSAGE"))
         main.waitForText("${received + 1} video messages")
-        idleMainLooperUntil { titles().isNotEmpty() }
-        println("   notifications: ${titles()}")
-        assertEquals("Video message received", titles().single().substringBefore(':'))
         run.show(screen, "video-message-push")
 
         // A connection request from Erik Sand: a notification that opens the app.
         FcmHost.deliver(mapOf("type" to "CONNECTION", "status" to "REQUEST", "senderId" to userId("Erik Sand")))
-        idleMainLooperUntil { titles().size == 2 }
+        idleMainLooperUntil { titles().isNotEmpty() }
         println("   notifications: ${titles()}")
         assertTrue("New connection request: Erik Sand wants to be your friend." in titles())
 

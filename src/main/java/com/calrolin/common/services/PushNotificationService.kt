@@ -19,7 +19,6 @@ import com.calrolin.common.utils.EventBus
 import com.calrolin.common.utils.Notifications
 import com.calrolin.common.utils.extensions.toStatuses
 import com.calrolin.common.utils.helpers.NotificationHelper
-import com.calrolin.ui.R
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videocall.IncomingCallActivity
 import java.util.UUID
@@ -108,7 +107,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
         }
     }
 
-    // Refreshes the video message metadata cache, notifies listeners and shows a notification
+    // Refreshes the video message metadata cache and notifies listeners
     private fun handleVideoMessagePushMessage() {
         // The event is published after the cache refresh returns, and it is also published when no
         // user id is stored.
@@ -118,11 +117,6 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
             }
 
             EventBus.publish("EVENT_UPDATE_VIDEO_MESSAGE_CONTENT")
-            notificationHelper.displayNotification(
-                getString(R.string.video_message_received),
-                "",
-                Pair("VIDEO_MESSAGE", null)
-            )
         }
     }
 

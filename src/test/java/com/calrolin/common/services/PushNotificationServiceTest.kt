@@ -92,20 +92,15 @@ class PushNotificationServiceTest {
     }
 
     @Test
-    fun aVideoMessagePushRefreshesTheMessagesPostsTheCloudEventAndANotification() {
+    fun aVideoMessagePushRefreshesTheMessagesFromTheBackendAndPostsTheCloudEvent() {
         val events = EventBus.channel.openSubscription()
         val forTheDevice = seed.getAsJsonArray("videoMessages").map { it.asJsonObject }
             .filter { m -> m.get("senderId").asString == deviceId || m.getAsJsonArray("recipientIds").any { it.asString == deviceId } }
             .map { it.get("id").asString }
 
-        KoinContextHandler.get().get<NotificationHelper>().createNotificationChannel()
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-
         FcmHost.deliver(mapOf("type" to "VIDEO_MESSAGE"))
         val event = awaitDrivingMainLooper { withTimeout(30_000) { events.receive() } }
         events.cancel()
-        idleMainLooperUntil { notifications.allNotifications.isNotEmpty() }
-        assertEquals("Video message received", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
 
         assertEquals("EVENT_UPDATE_VIDEO_MESSAGE_CONTENT", event)
         val cached = awaitDrivingMainLooper { KoinContextHandler.get().get<MTVideoMessageLocalDao>().getAllMessageIds() }

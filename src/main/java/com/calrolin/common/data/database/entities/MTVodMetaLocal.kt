@@ -4,10 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-/**
- * The table is named VodMetaLocal, without the MT prefix the class has. Queries must use the table
- * name.
- */
+/** The table is named MTVodMetaLocal, as the class is; queries use that name. */
 @Entity(tableName = "MTVodMetaLocal")
 class MTVodMetaLocal {
     @PrimaryKey
