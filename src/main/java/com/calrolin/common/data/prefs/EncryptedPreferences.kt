@@ -2,15 +2,23 @@ package com.calrolin.common.data.prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 
 /**
- * Key-value storage of the app's settings and tokens. It keeps them in the app's private
- * SharedPreferences file; no encrypting store that runs off the device is at hand.
+ * Key-value storage of the app's settings and tokens, in the app's private preferences file with
+ * keys and values encrypted (AES256-SIV keys, AES256-GCM values) under a master key that the
+ * Android keystore holds.
  */
 open class EncryptedPreferences(val context: Context) {
 
-    private val preferences: SharedPreferences =
-        context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val preferences: SharedPreferences = EncryptedSharedPreferences.create(
+        context,
+        PREFERENCES_NAME,
+        MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+    )
 
     fun getString(key: String): String? = preferences.getString(key, null)
 
