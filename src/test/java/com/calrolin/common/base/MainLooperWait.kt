@@ -10,10 +10,15 @@ import org.robolectric.Shadows.shadowOf
  * that posted layout passes and animations run.
  */
 fun idleMainLooperUntil(timeoutMillis: Long = 30_000, done: () -> Boolean) {
+    idleMainLooperUntilValue(timeoutMillis) { if (done()) Unit else null }
+}
+
+/** Drives the main looper as [idleMainLooperUntil] does until [value] gives a value, and returns it. */
+fun <T : Any> idleMainLooperUntilValue(timeoutMillis: Long = 30_000, value: () -> T?): T {
     val deadline = System.currentTimeMillis() + timeoutMillis
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        if (done()) return
+        value()?.let { return it }
         check(System.currentTimeMillis() < deadline) { "not done within $timeoutMillis ms" }
         Thread.sleep(5)
     }

@@ -17,6 +17,7 @@ import com.calrolin.common.utils.adapters.ChooseFriendsAdapter
 import com.calrolin.common.utils.helpers.NotificationHelper
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
+import com.calrolin.ui.SignedInMainActivity
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videocall.CallActivity
 import com.calrolin.ui.videocall.IncomingCallActivity
@@ -49,13 +50,7 @@ class PushNotificationServiceTest {
 
     @Before
     fun setUp() {
-        StandIns.reset()
-        HostDevice.startProviders()
-        sharedPref = KoinContextHandler.get().get()
-        // What the companion phone hands over at onboarding.
-        sharedPref.userId = UUID.fromString(deviceId)
-        sharedPref.accessToken = device.get("accessToken").asString
-        sharedPref.refreshToken = device.get("refreshToken").asString
+        sharedPref = SignedInMainActivity.signIn()
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.calrolin.ui.cloud
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.calrolin.common.base.awaitDrivingMainLooper
+import com.calrolin.common.base.idleMainLooperUntilValue
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.repository.VideoMessageRepository
 import com.calrolin.common.data.prefs.SharedPref
@@ -22,7 +22,6 @@ import com.calrolin.ui.videomessage.view.ViewVideoMessageActivity
 import com.calrolin.ui.viewWithText
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
-import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,13 +121,5 @@ class CloudTabTest {
         else -> emptyList()
     }
 
-    private fun <T : Any> drive(timeoutMillis: Long = 20_000, condition: () -> T?): T {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            condition()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "not reached within $timeoutMillis ms" }
-            Thread.sleep(10)
-        }
-    }
+    private fun <T : Any> drive(condition: () -> T?): T = idleMainLooperUntilValue(20_000, condition)
 }

@@ -21,6 +21,7 @@ import com.calrolin.messaging.RabbitMqConnection
 import com.calrolin.messaging.RabbitMqTopicClient
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
+import com.calrolin.ui.SignedInMainActivity
 import com.calrolin.ui.R
 import com.calrolin.ui.videocall.swap.IncomingSwapActivity
 import java.util.UUID
@@ -52,13 +53,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
-        StandIns.reset()
-        HostDevice.startProviders()
-        sharedPref = KoinContextHandler.get().get()
-        // What onboarding leaves behind: the tokens the companion phone handed over.
-        sharedPref.userId = deviceId
-        sharedPref.accessToken = device.get("accessToken").asString
-        sharedPref.refreshToken = device.get("refreshToken").asString
+        sharedPref = SignedInMainActivity.signIn()
     }
 
     @After

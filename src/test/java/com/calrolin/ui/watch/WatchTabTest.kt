@@ -1,7 +1,6 @@
 package com.calrolin.ui.watch
 
 import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.leanback.widget.ListRow
@@ -10,6 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.calrolin.common.base.awaitDrivingMainLooper
+import com.calrolin.common.base.idleMainLooperUntilValue
 import com.calrolin.common.data.database.daos.MTVodMetaLocalDao
 import com.calrolin.common.data.database.entities.MTVodMetaLocal
 import com.calrolin.common.data.network.repository.VodApiRepository
@@ -25,7 +25,6 @@ import com.calrolin.ui.watch.details.WatchDetailActivity
 import com.calrolin.ui.watch.details.WatchDetailDescriptionFragment
 import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
-import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -155,15 +154,7 @@ class WatchTabTest {
         else -> emptyList()
     }
 
-    private fun <T : Any> drive(timeoutMillis: Long = 20_000, condition: () -> T?): T {
-        val deadline = System.currentTimeMillis() + timeoutMillis
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            condition()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "not reached within $timeoutMillis ms" }
-            Thread.sleep(10)
-        }
-    }
+    private fun <T : Any> drive(condition: () -> T?): T = idleMainLooperUntilValue(20_000, condition)
 
     private fun driveUntil(condition: () -> Boolean) {
         drive { if (condition()) Unit else null }

@@ -9,6 +9,7 @@ import com.calrolin.common.data.database.daos.MTUserLocalDao
 import com.calrolin.common.data.prefs.SharedPref
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
+import com.calrolin.ui.SignedInMainActivity
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,15 +32,8 @@ class UserApiRepositoryTest {
 
     @Before
     fun setUp() {
-        StandIns.reset()
-        HostDevice.startProviders()
-        val koin = KoinContextHandler.get()
-        repository = koin.get()
-        sharedPref = koin.get()
-        // What the companion phone hands over at onboarding.
-        sharedPref.userId = deviceId
-        sharedPref.accessToken = device.get("accessToken").asString
-        sharedPref.refreshToken = device.get("refreshToken").asString
+        sharedPref = SignedInMainActivity.signIn()
+        repository = KoinContextHandler.get().get()
     }
 
     @After
