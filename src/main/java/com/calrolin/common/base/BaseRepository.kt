@@ -123,7 +123,7 @@ abstract class BaseRepository {
         // consumeInput runs in the caller's context, not on Dispatchers.IO.
         return if (callResult is ApiSuccess) {
             ApiSuccess(
-                response = consumeInput(callResult.response?.byteStream())
+                response = callResult.response.use { body -> consumeInput(body?.byteStream()) }
             )
         } else {
             // Any result that is not an ApiSuccess is assumed to be an ApiError.
