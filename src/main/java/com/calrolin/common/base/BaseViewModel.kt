@@ -95,6 +95,11 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
      */
     override val coroutineContext: CoroutineContext = Dispatchers.IO + vmJob + errorHandler
 
+    override fun onCleared() {
+        vmJob.cancel()
+        super.onCleared()
+    }
+
     private val _errors = MutableLiveData<Throwable>()
     protected val _loading = MutableLiveData<Boolean>()
 
@@ -245,23 +250,18 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
             try {
                 when (result) {
                     is ApiError -> {
-                        // Each API result dismisses the loader once, so a successful
-                        // URL-then-bitmap download dismisses twice. The clamp in dismissLoader
-                        // absorbs this.
-                        dismissLoader()
+                        // Avatar downloads run in the background and never show the loader, so they
+                        // leave its counter alone.
                         showError(result.error)
                     }
                     is ApiSuccess -> {
-                        dismissLoader()
                         result.response?.let { resource ->
                             val bitmapResponse: Event<Bitmap> = userApiRepository.downloadImage(resource.avatarTemporaryUrl)
                             when (bitmapResponse) {
                                 is ApiError -> {
-                                    dismissLoader()
                                     showError(bitmapResponse.error)
                                 }
                                 is ApiSuccess -> {
-                                    dismissLoader()
                                     bitmapResponse.response?.let {
                                         // The callback runs before the disk save. The caller gets
                                         // the bitmap even if saveImage then throws; that exception
@@ -287,11 +287,9 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
                         val bitmapResult: Event<Bitmap> = userApiRepository.downloadImage(result.data.avatarTemporaryUrl)
                         when(bitmapResult) {
                             is ApiError -> {
-                                dismissLoader()
                                 showError(bitmapResult.error)
                             }
                             is ApiSuccess -> {
-                                dismissLoader()
                                 bitmapResult.response?.let {
                                     postDownload(it)
                                     imageHelper.saveImage(id.toString(), "avatars/users", it)
@@ -331,20 +329,16 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
             try {
                 when (result) {
                     is ApiError -> {
-                        dismissLoader()
                         showError(result.error)
                     }
                     is ApiSuccess -> {
-                        dismissLoader()
                         result.response?.let { resource ->
                             val bitmapResponse: Event<Bitmap> = userApiRepository.downloadImage(resource.avatarTemporaryUrl)
                             when (bitmapResponse) {
                                 is ApiError -> {
-                                    dismissLoader()
                                     showError(bitmapResponse.error)
                                 }
                                 is ApiSuccess -> {
-                                    dismissLoader()
                                     bitmapResponse.response?.let {
                                         postDownload(it)
                                         imageHelper.saveImage(groupId.toString(), mediaFolder, it)
@@ -367,11 +361,9 @@ open class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
                         val bitmapResult: Event<Bitmap> = userApiRepository.downloadImage(result.data.avatarTemporaryUrl)
                         when(bitmapResult) {
                             is ApiError -> {
-                                dismissLoader()
                                 showError(bitmapResult.error)
                             }
                             is ApiSuccess -> {
-                                dismissLoader()
                                 bitmapResult.response?.let {
                                     postDownload(it)
                                     imageHelper.saveImage(groupId.toString(), mediaFolder, it)

@@ -368,11 +368,9 @@ class MainActivityViewModel : BaseViewModel() {
                 try {
                     when (event) {
                         is ApiError -> {
-                            dismissLoader()
                             showError(event.error)
                         }
                         is ApiSuccess -> {
-                            dismissLoader()
                             event.response?.let { avatarResource ->
                                 val imageUrlEvent = userApiRepository.downloadImage(
                                     avatarResource.avatarTemporaryUrl
