@@ -61,8 +61,8 @@ object BTMessagingReceiver {
         // Turns Bluetooth on at every call; adapter is null on hardware without Bluetooth.
         this.adapter?.enable()
 
-        // Prevents a second GATT server on repeated calls; stays true even if none was opened, so
-        // there is no retry.
+        // Prevents a second GATT server on repeated calls; reset when no server could be opened,
+        // so a later call retries.
         if (!receiverStarted) {
             receiverStarted = true
             setupGattServer(appContext)
@@ -75,6 +75,10 @@ object BTMessagingReceiver {
 
         if (bluetoothManager.adapter != null) {
             val server = bluetoothManager.openGattServer(context, gattServerCallback)
+            if (server == null) {
+                receiverStarted = false
+                return
+            }
             server.addService(setupGattServiceDescriptions())
             gattServer = server
         }
@@ -176,7 +180,7 @@ object BTMessagingReceiver {
                         chunkedMessage = message
                     }
                     //otherwise add to already build message
-                    else if (message != null && !message.startsWith("{\"type\":\"")) {
+                    else if (message != null && chunkedMessage != null && !message.startsWith("{\"type\":\"")) {
                         // Continuation chunk. Example: {"type":"a","da plus
                         // ta":1}MagentaBTDelimiter join, then lose the suffix, giving
                         // {"type":"a","data":1}.
