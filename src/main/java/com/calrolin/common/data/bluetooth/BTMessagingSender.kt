@@ -72,6 +72,7 @@ object BTMessagingSender {
 
         isSending = false
         discoveryRunning = false
+        messageCharacteristicClient = null
         Timber.d("$logPrefix Connecting to device: ${device.name} ${device.address}")
         gattClient = device.connectGatt(appContext, false, gattClientCallback)
         currentDevice = device
@@ -156,9 +157,9 @@ object BTMessagingSender {
 
             // Without a client or characteristic the chunks stay queued. onServicesDiscovered
             // sends them once the characteristic is found.
-            if ((gattClient == null || messageCharacteristicClient == null) && currentDevice != null) {
+            if (gattClient == null || messageCharacteristicClient == null) {
                 Timber.e("$logPrefix sendMessage: no ${if (gattClient == null) "gattClient connection" else "messageCharacteristicClient"}  to send a message with")
-                connectToDeviceBasedOnReceiver(currentDevice!!)
+                currentDevice?.let { connectToDeviceBasedOnReceiver(it) }
                 return
             }
 
@@ -194,7 +195,7 @@ object BTMessagingSender {
         // again.
         if (!sendStatus) {
             Timber.e("$logPrefix message could not be send! Will try a reconnect")
-            connectToDevice(currentDevice!!)
+            currentDevice?.let { connectToDevice(it) }
         }
     }
 
@@ -248,7 +249,7 @@ object BTMessagingSender {
             super.onCharacteristicWrite(gatt, characteristic, status)
             Timber.v(logPrefix + " onCharacteristicWrite was " + status)
 
-            synchronized(this) {
+            synchronized(BTMessagingSender) {
                 // Each completed write sends the next chunk. An empty queue ends the chain.
                 if (messageQueue.size == 0) {
                     isSending = false
@@ -306,11 +307,13 @@ object BTMessagingSender {
                     discoveryRunning = true
 
                     // discovery is started with a short delay
-                    Timer().schedule(
+                    val timer = Timer()
+                    timer.schedule(
                         object : TimerTask() {
                             override fun run() {
                                 Timber.d("$logPrefix running discovery")
                                 gatt.discoverServices()
+                                timer.cancel()
                             }
                         },
                         500
