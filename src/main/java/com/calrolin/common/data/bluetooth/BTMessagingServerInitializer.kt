@@ -1,7 +1,10 @@
 package com.calrolin.common.data.bluetooth
 
 import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.util.Log
 import androidx.startup.Initializer
 
@@ -14,11 +17,21 @@ class BTMessagingServerInitializer : Initializer<BTMessagingReceiver> {
      */
     override fun create(context: Context) : BTMessagingReceiver {
         Log.d("APP","BTServer init")
-        var mBluetoothAdapter : BluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (!mBluetoothAdapter.isEnabled()) {
+        val mBluetoothAdapter : BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter();
+        if (mBluetoothAdapter != null && !mBluetoothAdapter.isEnabled()) {
+            context.applicationContext.registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(c: Context, intent: Intent) {
+                    if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                        mBluetoothAdapter.name = "MagentaTogether"
+                        BTMessagingReceiver.startServer(c.applicationContext)
+                        context.applicationContext.unregisterReceiver(this)
+                    }
+                }
+            }, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
             mBluetoothAdapter.enable();
+        } else {
+            mBluetoothAdapter?.name = "MagentaTogether";
         }
-        mBluetoothAdapter.name = "MagentaTogether";
         val bTMessagingServer = BTMessagingReceiver
         bTMessagingServer.startServer(context.applicationContext)
         BTMessagingSender.appContext = context.applicationContext
