@@ -263,6 +263,11 @@ class UserApiRepository(
         }
 
         usersWithDeviceDao.insertMTUserWithDevice(usersWithDeviceList.map { it.toMTUserWithDevice() })
+        userDao.insertMTUser(
+            usersWithDeviceList.flatMap { listOf(it.user, it.assignedDevice) }
+                .distinctBy { it.id }
+                .map { it.toLocalUser() }
+        )
 
         return getCacheMatchedUsers()
     }
@@ -275,13 +280,13 @@ class UserApiRepository(
         val usersWithSameDevice = usersWithDevice.groupBy { it.assignedDevice }
 
         for ((hvcdId, users) in usersWithSameDevice) {
-            // getMTUser returning null here throws a NullPointerException, so every assignedDevice
-            // id stored in usersWithDeviceDao must also exist as a user row in userDao.
-            val hvcd = userDao.getMTUser(hvcdId)!!.toUser()
+            // A pairing whose device or user has no row in userDao is left out of the result.
+            val hvcd = userDao.getMTUser(hvcdId)?.toUser() ?: continue
 
             for (user in users) {
+                val matchedUser = userDao.getMTUser(user.userId)?.toUser() ?: continue
                 usersWithDeviceDisplay.add(
-                    UserWithDevice(user = userDao.getMTUser(user.userId)!!.toUser(), assignedDevice = hvcd)
+                    UserWithDevice(user = matchedUser, assignedDevice = hvcd)
                 )
             }
         }

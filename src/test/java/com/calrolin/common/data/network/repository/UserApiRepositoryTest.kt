@@ -77,4 +77,17 @@ class UserApiRepositoryTest {
         val users = awaitDrivingMainLooper { koin.get<MTUserLocalDao>().getMTUsersByIds(expected.toList()) }
         assertTrue(users.any { it.displayName == "Carla Nowak" })
     }
+
+    @Test
+    fun usersMatchedToAnotherDeviceComeWithItThoughTheCacheHeldNeither() {
+        val grandparentsTv = StandIns.seed().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it.get("displayName").asString == "Grandparents' TV" }.get("id").asString
+        val hvcd = (awaitDrivingMainLooper { repository.getUserFromApiById(grandparentsTv) } as ApiSuccess).response!!
+
+        val event = awaitDrivingMainLooper { repository.getAndUpdateMatchingUsers(deviceId, listOf(hvcd)) }
+
+        val matched = (event as DatabaseSuccess).data!!
+        assertEquals(setOf("Helga Berger", "Otto Berger"), matched.map { it.user.displayName }.toSet())
+        assertTrue(matched.all { it.assignedDevice.id == hvcd.id })
+    }
 }
