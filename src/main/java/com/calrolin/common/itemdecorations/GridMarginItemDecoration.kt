@@ -55,14 +55,14 @@ class GridMarginItemDecoration(
         outRect.top = marginSpaceSizePixelsVertical / 2
         outRect.bottom = outRect.top
 
-        // Only the first row gets a full top margin. The bottom margin is never raised.
+        // Only the first row gets a full top margin. Items in a partial last row get a full bottom margin.
         if (parent.getChildAdapterPosition(view) < columns) {
             outRect.top = marginSpaceSizePixelsVertical
         }
 
         val adapter = parent.adapter
-        if (adapter != null && parent.getChildAdapterPosition(view) > adapter.itemCount - (adapter.itemCount % columns)) {
-            outRect.right = marginSpaceSizePixelsHorizontal
+        if (adapter != null && parent.getChildAdapterPosition(view) >= adapter.itemCount - (adapter.itemCount % columns)) {
+            outRect.bottom = marginSpaceSizePixelsVertical
         }
     }
 }
