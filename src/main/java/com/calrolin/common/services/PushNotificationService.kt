@@ -70,6 +70,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                 userApiRepository
                     .registerDevice(userId, token)
                     .handleApiEvent(onError = {
+                        Timber.e(it, "Device registration failed")
                     }, onSuccess = {
                         sharedPref.deviceId = it.id
                         Timber.i("Device registration completed successfully(id: ${it.id})")
@@ -132,7 +133,7 @@ class PushNotificationService : FirebaseMessagingService(), CoroutineScope {
                     if (sharedPref.ongoingCallId.isNullOrEmpty()) {
                         IncomingCallActivity.getIntent(
                             applicationContext,
-                            sharedPref.userId.toString(),
+                            sharedPref.userId?.toString() ?: return@also,
                             sharedPref.deviceId.toString(),
                             data["senderId"].toString(),
                             data["roomId"].toString()
