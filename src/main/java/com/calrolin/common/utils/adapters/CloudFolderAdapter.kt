@@ -24,10 +24,10 @@ class CloudFolderAdapter : BaseAdapter<ItemCloudFolderBinding, MTMediaFolder>(R.
             binding.imageFocusHighlight.visibility = if (hasFocus) View.VISIBLE else View.GONE
         }
 
-        // icon is optional; a resource id is applied to the card image only when it is non-null.
+        // icon is optional; without one the card shows the layout's folder icon.
         item.icon?.let {
             binding.imageCardIcon.setImageResource(it)
-        }
+        } ?: binding.imageCardIcon.setImageResource(R.drawable.icon_content_media_folder_default)
         binding.textCard.text = item.title
     }
 }
