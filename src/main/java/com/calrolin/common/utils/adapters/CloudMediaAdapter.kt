@@ -27,10 +27,12 @@ class CloudMediaAdapter : BaseAdapter<ItemCloudMediaBinding, ContentInfo>(R.layo
 
         // Image formats have nothing to play, so the play button is hidden for them.
         if (item.type.isImageFormat) binding.imagePlayButton.hide()
+        else binding.imagePlayButton.visibility = View.VISIBLE
 
         // The favorite mark stays visible only when the tags include FAVORITE; the match is
         // case-sensitive.
         if (!item.tagNames.contains("FAVORITE")) binding.imageFavorite.hide()
+        else binding.imageFavorite.visibility = View.VISIBLE
     }
 
 }
