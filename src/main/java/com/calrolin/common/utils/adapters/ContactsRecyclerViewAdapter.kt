@@ -31,14 +31,13 @@ class ContactsRecyclerViewAdapter(
     override fun getMyHeaderId(position: Int): Long {
         // The character code becomes the header id, so "Anna" gives 65 and "anna" gives 97,
         // placing them under different headers.
-        return (getItem(position).displayName ?: "-").trim().first().toLong()
+        return ((getItem(position).displayName ?: "-").trim().firstOrNull() ?: '-').toLong()
     }
 
     override fun onBindHeader(binding: ItemStickyheaderBinding, position: Int) {
-        // Header text is cleared first so a header with a null name shows nothing. The text uses
-        // the untrimmed first character, unlike the header id.
+        // Header text is cleared first so a header with a null or blank name shows nothing.
         binding.textHeader.text = ""
-        getItem(position).displayName?.first()?.let {
+        getItem(position).displayName?.trim()?.firstOrNull()?.let {
             binding.textHeader.text = it.toString()
         }
     }
