@@ -1,6 +1,7 @@
 package com.calrolin.common.utils.adapters
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -27,6 +28,12 @@ class ContactsStartFragmentStatePagerAdapter(fm: FragmentManager, private val co
 
     override fun getItem(position: Int): Fragment {
         return tabs[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        tabs[position] = fragment
+        return fragment
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
