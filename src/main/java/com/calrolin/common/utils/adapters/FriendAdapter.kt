@@ -74,7 +74,7 @@ class FriendAdapter(private val context: Context) :
             // The header id is the upper-cased first character of the trimmed name, with "-" for a
             // null name. For example, "bob" and "Bob" both give 66 and share a header.
             val name = data.getName()
-            (name ?: "-").trim()
+            (name ?: "-").trim().ifEmpty { "-" }
                 .first()
                 .toUpperCase()
                 .toLong()
