@@ -76,6 +76,11 @@ class RecentAdapter(
 
         val nowCal = Calendar.getInstance()
         val now = nowCal.timeInMillis
+        val yesterdayCal = Calendar.getInstance()
+        yesterdayCal.timeInMillis = now
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
+        val isYesterday = yesterdayCal.get(Calendar.YEAR) == timestampCal.get(Calendar.YEAR) &&
+                yesterdayCal.get(Calendar.DAY_OF_YEAR) == timestampCal.get(Calendar.DAY_OF_YEAR)
 
         // A future timestamp gives a negative value. It lands in group 0 on the same day and in
         // group 1 otherwise.
@@ -84,7 +89,7 @@ class RecentAdapter(
         // 0 = today, 1 = yesterday, 2 = earlier
         return if ((nowCal.get(Calendar.DAY_OF_YEAR) == timestampCal.get(Calendar.DAY_OF_YEAR) && (elapsed < 2 * 7 * 24 * 60 * 60 * 1000))) {
             0L
-        } else if (elapsed < 1 * 24 * 60 * 60 * 1000) {
+        } else if (elapsed < 1 * 24 * 60 * 60 * 1000 || isYesterday) {
             1L
         } else {
             2L
