@@ -14,14 +14,16 @@ class SettingsAdapter: BaseAdapter<ItemSettingBinding, MTSetting>(R.layout.item_
     @SuppressLint("SetTextI18n")
     override fun onBind(binding: ItemSettingBinding, position: Int, item: MTSetting, vararg payloads: MutableList<Any?>) {
 
-        // Title and icon are set on every bind; the optional fields below are only written when
-        // present.
+        // Title and icon are set on every bind; the optional fields below are written when
+        // present and cleared otherwise.
         binding.imageIcon.setImageResource(item.icon)
 
         binding.textTitle.text = item.title
 
         if (item.subTitle != null){
             binding.textSubTitle.text = item.subTitle
+        } else {
+            binding.textSubTitle.text = null
         }
 
         // An end text takes the place of the navigation arrow.
@@ -29,6 +31,9 @@ class SettingsAdapter: BaseAdapter<ItemSettingBinding, MTSetting>(R.layout.item_
             binding.textEnd.text = item.endText
             binding.textEnd.show()
             binding.imageNavigationArrow.hide()
+        } else {
+            binding.textEnd.hide()
+            binding.imageNavigationArrow.show()
         }
 
         if (item.volumeBarValue != null){
@@ -43,6 +48,8 @@ class SettingsAdapter: BaseAdapter<ItemSettingBinding, MTSetting>(R.layout.item_
                     return true
                 }
             })
+        } else {
+            binding.seekBarVolume.hide()
         }
     }
 
