@@ -19,7 +19,7 @@ class SharedGroupsAdapter(private val context: Context)
     ) {
         view.groupName.text = item.name
         // The count is the size of the members list, e.g. three members gives "3 members".
-        view.groupMemberCount.text = "${item.members?.size} members"
+        view.groupMemberCount.text = "${item.members?.size ?: 0} members"
     }
 
     override fun setClickableView(binding: ItemContactDetailsSharedGroupsBinding): List<View?> {
