@@ -38,8 +38,10 @@ import com.calrolin.ui.R
 import com.calrolin.ui.views.avatar.Avatar
 
 import java.io.File
+import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.UUID
+import java.util.WeakHashMap
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -48,27 +50,31 @@ fun View.closeSoftKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(this.windowToken,0)
 }
 
+private val emptyObservers = WeakHashMap<RecyclerView, RecyclerView.AdapterDataObserver>()
+
 fun RecyclerView.setAdapter(adapter: RecyclerView.Adapter<*>?, emptyView: View?) {
+    val recyclerViewRef = WeakReference(this)
+    val emptyViewRef = WeakReference(emptyView)
     val emptyObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
-            checkIfEmpty(emptyView)
+            recyclerViewRef.get()?.checkIfEmpty(emptyViewRef.get())
             super.onChanged()
         }
 
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            checkIfEmpty(emptyView)
+            recyclerViewRef.get()?.checkIfEmpty(emptyViewRef.get())
             super.onItemRangeInserted(positionStart, itemCount)
         }
 
         override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-            checkIfEmpty(emptyView)
+            recyclerViewRef.get()?.checkIfEmpty(emptyViewRef.get())
             super.onItemRangeRemoved(positionStart, itemCount)
         }
     }
 
     // The empty view is only updated on a full change, an insert or a removal. Nothing updates it
     // before the adapter first reports one of these.
-    this.adapter?.unregisterAdapterDataObserver(emptyObserver)
+    emptyObservers.remove(this)?.let { this.adapter?.unregisterAdapterDataObserver(it) }
 
     this.setAdapter(adapter)
 
@@ -76,7 +82,10 @@ fun RecyclerView.setAdapter(adapter: RecyclerView.Adapter<*>?, emptyView: View?)
         adapter.emptyView = emptyView
     }
 
-    adapter?.registerAdapterDataObserver(emptyObserver)
+    adapter?.let {
+        it.registerAdapterDataObserver(emptyObserver)
+        emptyObservers[this] = emptyObserver
+    }
 }
 
 /**
