@@ -64,7 +64,7 @@ class ImageHelper (val context: Context){
         if (fileName != null) {
             try {
                 val imageFile = getOrCreateImageMediaFile(fileName, folderName)
-                return BitmapFactory.decodeStream(FileInputStream(imageFile))
+                return FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
             } catch (e: FileNotFoundException) {
                 Timber.d("File not found: ${e.message}")
             } catch (e: IOException) {
