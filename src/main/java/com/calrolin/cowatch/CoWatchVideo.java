@@ -95,7 +95,7 @@ public class CoWatchVideo {
 
     /**
      * Runs on IORunner. Every field except iNtpClient may still be null when called from the
-     * constructor. An UnsubscribeException skips the remaining steps, including the NTP close.
+     * constructor. An UnsubscribeException from the media client skips the NTP close.
      */
     public void destroy() {
         IORunner.run("Running destroy", () -> {
@@ -109,7 +109,11 @@ public class CoWatchVideo {
                 }
                 RabbitMqTopicClient<SyncEvent> syncMessageClient = iSyncMessageClient;
                 if (syncMessageClient != null) {
-                    syncMessageClient.unsubscribe();
+                    try {
+                        syncMessageClient.unsubscribe();
+                    } catch (UnsubscribeException e) {
+                        LOG.e(e, "Cannot unsubscribe: %s", e.getMessage());
+                    }
                 }
                 RabbitMqTopicClient<MediaEvent> messageClient = iMediaEventMessageClient;
                 if (messageClient != null) {
@@ -145,6 +149,10 @@ public class CoWatchVideo {
             RabbitMqTopicClient<MediaEvent> messageClient = new RabbitMqTopicClient<>(
                     aRabbitMqConnection, iChannelId.toString(), "media-event", MediaEvent.class);
             messageClient.subscribe(aEvent -> {
+                if (iSyncHandler == null) {
+                    LOG.w("Received MediaEvent before co-watch was set up, ignored: %s", aEvent);
+                    return;
+                }
                 if (aEvent.isFromUser(iUserId)) {
                     LOG.d("Received MediaEvent from self: %s", aEvent);
                 } else {
