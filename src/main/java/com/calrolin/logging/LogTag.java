@@ -51,7 +51,7 @@ public class LogTag
 
     public void w(Throwable t, String message, Object... params)
     {
-        Timber.tag(iTag).e(t, iPrefix + message, params);
+        Timber.tag(iTag).w(t, iPrefix + message, params);
     }
 
 
