@@ -44,8 +44,10 @@ public class RabbitMqChannelClient<T> {
     public RabbitMqChannelClient(RabbitMqConnection connection, String exchangeName, String userId, Class<T> messageClass)
             throws MessageClientCreateException {
         this.LOG = LogTag.tag(BASE_TAG + "-" + exchangeName);
+        Channel channel = null;
         try {
-            this.iChannel = connection.createChannel();
+            channel = connection.createChannel();
+            this.iChannel = channel;
             this.iExchangeName = exchangeName;
             this.iChannel.exchangeDeclare(exchangeName, BuiltinExchangeType.DIRECT);
 
@@ -69,6 +71,13 @@ public class RabbitMqChannelClient<T> {
         }
         catch (IOException e ) {
             LOG.e(e,"Could not create the message client. Error: %s", e.getMessage());
+            if (channel != null && channel.isOpen()) {
+                try {
+                    channel.close();
+                } catch (IOException | TimeoutException | ShutdownSignalException closeError) {
+                    LOG.w(closeError, "Problem when closing channel.");
+                }
+            }
             throw new MessageClientCreateException("Could not create the message client.", e);
         }
     }

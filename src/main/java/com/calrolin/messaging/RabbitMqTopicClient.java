@@ -40,13 +40,15 @@ public class RabbitMqTopicClient<T> {
 
     public RabbitMqTopicClient(RabbitMqConnection connection, String exchangeName, String topic, Class<T> messageClass)
             throws MessageClientCreateException {
+        Channel channel = null;
         try {
             this.iTopic = topic;
             this.iExchangeName = exchangeName;
             // The tagged logger is created inside the try, so the catch block cannot rely on LOG
             // and builds its own logger.
             this.LOG = LogTag.tag(BASE_TAG + "-" + iTopic);
-            this.iChannel = connection.createChannel();
+            channel = connection.createChannel();
+            this.iChannel = channel;
             this.iChannel.exchangeDeclare(exchangeName, BuiltinExchangeType.DIRECT);
 
             // Create a queue with non-durable, non-exclusive and auto-delete properties.
@@ -68,6 +70,13 @@ public class RabbitMqTopicClient<T> {
         catch (IOException e ) {
             LogTag BC_LOG = LogTag.tag(BASE_TAG);
             BC_LOG.e(e,"Could not create the message client. Error: %s", e.getMessage());
+            if (channel != null && channel.isOpen()) {
+                try {
+                    channel.close();
+                } catch (IOException | TimeoutException | ShutdownSignalException closeError) {
+                    BC_LOG.w(closeError, "Problem when closing channel.");
+                }
+            }
             throw new MessageClientCreateException("Could not create the message client.", e);
         }
     }
