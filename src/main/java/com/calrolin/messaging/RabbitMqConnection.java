@@ -4,6 +4,7 @@ import com.calrolin.logging.LogTag;
 import com.rabbitmq.client.Channel;
 import com.rabbitmq.client.Connection;
 import com.rabbitmq.client.ConnectionFactory;
+import com.rabbitmq.client.Recoverable;
 
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -62,7 +63,10 @@ public class RabbitMqConnection {
                 try {
                     // The count is logged before it is decremented.
                     LOG.e(e, "Unexpected MQ connection shutdown!... Retry #%s", iRetriesLeft.get());
-                    if (iRetriesLeft.getAndDecrement() > 0) {
+                    if (iConnection instanceof Recoverable) {
+                        LOG.i("MQ connection will recover automatically.");
+                    }
+                    else if (iRetriesLeft.getAndDecrement() > 0) {
                         iConnection = getConnectionFactory(iToken, iHost, iPort).newConnection();
                     }
                     else {
@@ -92,6 +96,7 @@ public class RabbitMqConnection {
         SSLContext sslContext = SSLContext.getInstance("TLS");
         sslContext.init(null, null, null);
         factory.useSslProtocol(sslContext);
+        factory.enableHostnameVerification();
         factory.setAutomaticRecoveryEnabled(true);
         factory.setTopologyRecoveryEnabled(true);
         return factory;
@@ -129,7 +134,9 @@ public class RabbitMqConnection {
      */
     public void closeAll() throws IOException, TimeoutException {
         for (Channel ch : iChannels) {
-            ch.close();
+            if (ch.isOpen()) {
+                ch.close();
+            }
         }
     }
 }
