@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.NetworkInfo
-import android.net.wifi.SupplicantState
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import com.calrolin.common.data.bluetooth.WIFISECURITYPROTOCOL
@@ -47,13 +46,15 @@ class WifiConnector(private val context: Context) {
         }
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
+                // NETWORK_STATE_CHANGED is sticky: the copy replayed at registration describes the
+                // network the device was on before this request.
+                if (isInitialStickyBroadcast) return
                 val result = when (intent.action) {
                     WifiManager.NETWORK_STATE_CHANGED_ACTION ->
                         intent.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
                             ?.takeIf { it.isConnected }?.let { WifiConnectResponse(true) }
                     WifiManager.SUPPLICANT_STATE_CHANGED_ACTION ->
-                        if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING ||
-                            intent.getParcelableExtra<SupplicantState>(WifiManager.EXTRA_NEW_STATE) == SupplicantState.DISCONNECTED
+                        if (intent.getIntExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, 0) == WifiManager.ERROR_AUTHENTICATING
                         ) WifiConnectResponse(false, WIFI_NOT_ADDED_CREDENTIALS_INCORRECT) else null
                     else -> null
                 } ?: return
