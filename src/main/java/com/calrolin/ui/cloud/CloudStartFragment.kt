@@ -12,6 +12,7 @@ import com.calrolin.ui.R
 import com.calrolin.ui.databinding.FragmentCloudStartBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -25,6 +26,8 @@ class CloudStartFragment : BaseFragment<FragmentCloudStartBinding>(R.layout.frag
     private val viewModel: CloudViewModel by sharedViewModel()
 
     private lateinit var pagerAdapter: CloudStartPagerAdapter
+
+    private var busJob: Job? = null
 
     override fun onCreateView(
         infl: LayoutInflater,
@@ -42,6 +45,12 @@ class CloudStartFragment : BaseFragment<FragmentCloudStartBinding>(R.layout.frag
         super.onResume()
         // Reloads cloud data every time the fragment resumes, not only when it is first created.
         viewModel.getCloudData()
+    }
+
+    override fun onDestroy() {
+        busJob?.cancel()
+        busJob = null
+        super.onDestroy()
     }
 
     private fun setupUI() {
@@ -67,11 +76,14 @@ class CloudStartFragment : BaseFragment<FragmentCloudStartBinding>(R.layout.frag
 
         // message bus event subscription
         val subscription = listSubscription
-        CoroutineScope(Dispatchers.Main).launch {
+        // A recreated view replaces the earlier subscription, which otherwise lives on while this
+        // fragment waits on the back stack.
+        busJob?.cancel()
+        busJob = CoroutineScope(Dispatchers.Main).launch {
             // consume cancels the subscription once the loop ends or throws.
             EventBus.channel.openSubscription().consume {
+                subscription.add(this)
                 for (receivedMessage in this) {
-                    subscription.add(this)
                     when (receivedMessage) {
                         is String -> {
                             // Only this string triggers a reload; other strings and non-string
