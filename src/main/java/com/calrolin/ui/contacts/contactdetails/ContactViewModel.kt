@@ -197,7 +197,7 @@ class ContactViewModel : BaseViewModel() {
                             event.response?.let {
                                 val room = it as Room
 
-                                Timber.i("Callcreate: ${this@ContactViewModel.room.toString()}")
+                                Timber.i("Callcreate: $room")
                                 _room.postValue(it)
                             }
                         }
@@ -249,8 +249,12 @@ class ContactViewModel : BaseViewModel() {
                     e.printStackTrace()
                 }
                 is DatabaseEvent -> when (event) {
-                    is DatabaseError -> showError(event.error)
+                    is DatabaseError -> {
+                        dismissLoader()
+                        showError(event.error)
+                    }
                     is DatabaseSuccess -> {
+                        dismissLoader()
                         val group = event.data as Group?
                         _group.postValue(group)
                     }
