@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Results are written privately and exposed read-only. The dialog reloads friend requests on an
- * accept, an ignore, or an ignore error.
+ * accept, an ignore, or an error from either (both post to ignoreRequestError).
  */
 class FriendRequestDialogFragmentViewModel : BaseViewModel() {
 
@@ -38,7 +38,7 @@ class FriendRequestDialogFragmentViewModel : BaseViewModel() {
         viewModelScope.launch {
             handleApiEvent(userApiRepository.acceptConnectionRequest(userId, inviterId), {
                 _acceptRequest.postValue(ConnectionResponse(inviteeId = userId.toString(), inviterId = inviterId.toString()))
-            }, { })
+            }, { _ignoreRequestError.postValue(it) })
         }
     }
 
