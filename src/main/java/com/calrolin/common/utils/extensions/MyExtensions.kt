@@ -395,12 +395,12 @@ fun Any.getName(): String? {
 }
 
 /**
- * For User and Group this is the first character upper-cased in the default locale, or " " when
- * there is no name; any other type gives "".
+ * For User and Group this is the first character of the trimmed name upper-cased in the default
+ * locale, or " " when there is no name; any other type gives "".
  */
 fun Any.getHeader(): String {
     return if (this is User || this is Group) {
-        (this.getName()?.firstOrNull() ?: ' ').toString().toUpperCase(Locale.getDefault())
+        (this.getName()?.trim()?.firstOrNull() ?: ' ').toString().toUpperCase(Locale.getDefault())
     } else ""
 }
 ///// ---------------------------------------------------------------------------------------------

@@ -23,14 +23,14 @@ class ConfirmedFriendsAdapter :
      * header; "Anna" gives 'A'.code = 65. A null name falls back to '-'.
      */
     override fun getMyHeaderId(position: Int): Long {
-        return getItem(position).displayName?.trim()?.first()?.code?.toLong() ?: '-'.code.toLong()
+        return getItem(position).displayName?.trim()?.firstOrNull()?.code?.toLong() ?: '-'.code.toLong()
     }
 
     override fun onBindHeader(headerBinding: ItemStickyheaderBinding, position: Int) {
         // Cleared first so a recycled header view keeps no letter when the name is null.
         headerBinding.textHeader.text = ""
         getItem(position).displayName?.let {
-            headerBinding.textHeader.text = it.first().toString()
+            headerBinding.textHeader.text = it.trim().firstOrNull()?.toString() ?: ""
         }
     }
 
