@@ -119,9 +119,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // Runs on the main dispatcher because every handled event resizes or focuses views.
         CoroutineScope(Dispatchers.Main).launch {
             val receiveChannel = EventBus.channel.openSubscription()
+            // Keep track of the open subscription so it can be cancelled later
+            subscription.add(receiveChannel)
             receiveChannel.consumeEach {
-                // Keep track of the open subscription so it can be cancelled later
-                subscription.add(receiveChannel)
                 if (it is String) {
                     when (it) {
                         "EVENT_UPDATE_MAIN_LAYOUT" -> {

@@ -11,9 +11,8 @@ import kotlinx.coroutines.channels.consumeEach
  */
 internal suspend fun CallActivity.subscribeToEvents(alSubscription: ArrayList<ReceiveChannel<*>>) {
     val subscription = EventBus.channel.openSubscription()
+    alSubscription.add(subscription)
     subscription.consumeEach {
-        alSubscription.add(subscription)
-
         // Non-Intent events and other actions are ignored.
         if (it is Intent) when (it.action) {
             "PLAY_CO_WATCH_VIDEO" -> {

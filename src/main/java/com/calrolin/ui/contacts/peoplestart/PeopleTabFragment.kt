@@ -20,6 +20,7 @@ import com.calrolin.ui.main.MainActivityViewModel
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
@@ -33,6 +34,7 @@ class PeopleTabFragment :
    */
   private val friendAdapter by lazy { FriendAdapter(requireContext()) }
   private val sharedViewModel: MainActivityViewModel by sharedViewModel()
+  private var focusJob: Job? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -44,12 +46,20 @@ class PeopleTabFragment :
     displayCorrectViews()
   }
 
+  override fun onDestroyView() {
+    focusJob?.cancel()
+    focusJob = null
+    super.onDestroyView()
+  }
+
   private fun setupFocusHandlers() {
     val subscriptions = listSubscription
-    CoroutineScope(Dispatchers.Main).launch {
-      EventBus.channel.openSubscription().consume {
+    val subscription = EventBus.channel.openSubscription()
+    subscriptions.add(subscription)
+    focusJob?.cancel()
+    focusJob = CoroutineScope(Dispatchers.Main).launch {
+      subscription.consume {
         consumeEach { event ->
-          subscriptions.add(this)
           // Move focus to the favourites row if shown, otherwise to the first contact
           if (event is String && event === "EVENT_REQUEST_CONNECTIONS_FOCUS") {
             if (binding.favorites.isVisible) {
