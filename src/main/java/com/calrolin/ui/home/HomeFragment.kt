@@ -26,6 +26,7 @@ import com.calrolin.ui.videomessage.VideoMessageActivity
 import com.calrolin.ui.views.recent_card.RecentCard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.consumeEach
 import org.jetbrains.anko.startActivityForResult
@@ -44,16 +45,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
 
     private var focusNavigationHandlers = mutableListOf<ViewTreeObserver.OnGlobalFocusChangeListener>()
 
+    private var eventBusJob: Job? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The subscription is started in onCreate, so it outlives a recreated view.
-        CoroutineScope(Dispatchers.Main).launch {
+        eventBusJob = CoroutineScope(Dispatchers.Main).launch {
             val subscription = EventBus.channel.openSubscription()
+            listSubscription.add(subscription)
             subscription.consumeEach {
-                listSubscription.add(subscription)
-
                 if (it is Intent) {
                     // Only Intents with the join action and a roomId extra are handled; all other
                     // events are ignored. UUID.fromString throws IllegalArgumentException on a
@@ -66,6 +68,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home) {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        eventBusJob?.cancel()
+        eventBusJob = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
