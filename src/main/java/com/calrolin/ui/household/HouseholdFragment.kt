@@ -2,6 +2,7 @@ package com.calrolin.ui.household
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrolin.common.base.BaseFragment
 import com.calrolin.common.utils.EventBus
@@ -27,14 +28,25 @@ class HouseholdFragment :
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        focusChangeListener?.let {
+            binding.layoutHouseholdFragment.viewTreeObserver.removeOnGlobalFocusChangeListener(it)
+        }
+        focusChangeListener = null
+        lastFocusedView = null
+        super.onDestroyView()
+    }
+
     private var lastFocusedView: View? = null
+
+    private var focusChangeListener: ViewTreeObserver.OnGlobalFocusChangeListener? = null
 
     private fun setupListeners() {
 
         // When the parent layout itself takes focus, pass it on to the remembered child, or to the
         // main item on first entry. When focus moves out, remember the old view so coming back
         // restores it.
-        binding.layoutHouseholdFragment.viewTreeObserver.addOnGlobalFocusChangeListener { oldFocus, newFocus ->
+        focusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { oldFocus, newFocus ->
             // Kiểm tra các focus cũ mới
             val isOldFocusInLayout = binding.layoutHouseholdFragment.hasChild(oldFocus)
             val isNewFocusInLayout = binding.layoutHouseholdFragment.hasChild(newFocus)
@@ -64,7 +76,7 @@ class HouseholdFragment :
                     }
                 }
             }
-        }
+        }.also { binding.layoutHouseholdFragment.viewTreeObserver.addOnGlobalFocusChangeListener(it) }
 
         val imgAvatar = binding.itemHouseholdMain.imageAvatar
         // Pointing up-navigation at itself keeps focus on the avatar when up is pressed.
