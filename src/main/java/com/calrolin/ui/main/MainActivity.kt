@@ -152,8 +152,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     internal fun expandColumnC() {
-        // Widening one pane hides the navigation view. collapseSideBars is the only method here
-        // that shows it again.
+        // Widening one pane hides the navigation view. collapseSideBars and expandColumnA show
+        // it again.
+        binding.fragmentHouseHold.visibility = View.VISIBLE
         binding.fragmentHouseHold.updateWidth(206.0, this)
         binding.navigationView.visibility = View.GONE
     }
@@ -167,6 +168,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
     }
 
     internal fun expandColumnA() {
+        binding.navigationView.visibility = View.VISIBLE
         binding.navigationView.updateWidth(206.0, this)
         binding.fragmentHouseHold.visibility = View.GONE
     }
