@@ -10,8 +10,8 @@ import com.calrolin.common.data.DatabaseEvent
 import com.calrolin.common.data.DatabaseSuccess
 
 suspend fun MainActivityViewModel.getCacheUserLambda() {
-    // Any?.toString() turns a null userId into the text "null" instead of throwing.
-    when (val event: Event<User> = userApiRepository.getCacheUser(sharedPref.userId.toString())) {
+    val userId = sharedPref.userId ?: return
+    when (val event: Event<User> = userApiRepository.getCacheUser(userId.toString())) {
         is ApiEvent -> {
             try {
                 when (event) {

@@ -141,8 +141,10 @@ class MainActivityViewModel : BaseViewModel() {
 
     fun getAndUpdateUser() {
         viewModelScope.launch {
+            val userId = sharedPref.userId ?: return@launch
+
             when (val event =
-                userApiRepository.getAndUpdateUser(sharedPref.userId.toString())) {
+                userApiRepository.getAndUpdateUser(userId.toString())) {
                 is ApiEvent -> {
                     try {
                         when (event) {
