@@ -69,7 +69,7 @@ class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val v
                                     pendingCalls.forEach { room ->
                                         when (val userResult: Event<User> =
                                             viewModel.userApiRepository.searchUserById(
-                                                room.members.first().toString()
+                                                room.members.first { member -> member != userId }.toString()
                                             )) {
                                             is ApiEvent -> {
                                                 // This try covers one room only. An exception here
@@ -181,7 +181,7 @@ class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val v
                         else {
                             val calls: MutableList<HomeFragment.Call> = mutableListOf()
                             pendingCalls.forEach { room ->
-                                when (val userResult: Event<User> = viewModel.userApiRepository.searchUserById(room.members.first().toString())) {
+                                when (val userResult: Event<User> = viewModel.userApiRepository.searchUserById(room.members.first { member -> member != userId }.toString())) {
                                     is ApiEvent -> {
                                         try {
                                             when (userResult) {
