@@ -85,7 +85,6 @@ class BroadcastReceiver : android.content.BroadcastReceiver(), KoinComponent {
 
                     device?.setPin(pairingPIN)
                     device?.createBond()
-                    device?.setPairingConfirmation(true)
                     companionAppDevice = device
 
                     // Swallow this note so user does not see dialog
