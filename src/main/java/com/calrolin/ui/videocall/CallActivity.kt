@@ -86,7 +86,7 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
                             focused.id == callStatusBarOutLine.id -> {
                                 if (direction == View.FOCUS_DOWN) {
                                     // go back to the last selected item
-                                    return@OnFocusSearchListener if (lastSelected == scrollviewCall || lastSelected == callStatusBarOutLine) {
+                                    return@OnFocusSearchListener if (!this@CallActivity::lastSelected.isInitialized || lastSelected == scrollviewCall || lastSelected == callStatusBarOutLine) {
                                         getCurrentPlayPauseButtonBinding()
                                     } else {
                                         lastSelected
@@ -149,7 +149,7 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
                     }
                     scrollviewCall.id -> {
                         return@OnFocusSearchListener when (direction) {
-                            View.FOCUS_LEFT -> lastSelected
+                            View.FOCUS_LEFT -> if (this@CallActivity::lastSelected.isInitialized) lastSelected else focused
                             else -> focused
                         }
                     }

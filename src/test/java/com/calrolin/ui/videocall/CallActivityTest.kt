@@ -84,6 +84,12 @@ class CallActivityTest {
     }
 
     @Test
+    fun downFromTheStatusBarBeforeAnyUpGoesToThePlayerControls() {
+        val next = call.binding.browseFrameLayout.focusSearch(call.binding.callStatusBarOutLine, View.FOCUS_DOWN)
+        assertTrue(next.id == R.id.exo_play || next.id == R.id.exo_pause)
+    }
+
+    @Test
     fun endCallLeavesTheRoomAtTheBackend() {
         call.binding.btnEndCall.performClick()
 
