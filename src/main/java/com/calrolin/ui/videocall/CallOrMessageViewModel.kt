@@ -174,7 +174,7 @@ open class CallOrMessageViewModel : BaseViewModel() {
                             is ApiSuccess -> {
                                 dismissLoader()
                                 result.response?.let {
-                                    Timber.i("Callcreate: $room")
+                                    Timber.i("Callcreate: $it")
                                     _room.postValue(it)
                                 }
                             }
