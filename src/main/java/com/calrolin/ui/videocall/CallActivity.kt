@@ -526,7 +526,8 @@ class CallActivity : BaseActivity<ActivityVideocallBinding>(R.layout.activity_vi
         })
 
         viewModel.households.observe(this, Observer {
-            // Only the first household's avatar is used. An empty list throws here.
+            // Only the first household's avatar is used; an empty list shows none.
+            if (it.isEmpty()) return@Observer
             imageHelper.getImageBitmap(
                 it[0].id.toString(),
                 "avatars/households"

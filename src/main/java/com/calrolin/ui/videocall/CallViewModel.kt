@@ -30,8 +30,10 @@ import com.calrolin.common.utils.mq.model.SwapMsgType.SWAP_FROM
 import com.calrolin.common.utils.mq.model.SwapMsgType.SWAP_PARTICIPANT_NUMBER
 import com.calrolin.common.utils.mq.model.SwapMsgType.SWAP_TO
 import com.calrolin.cowatch.CoWatchVideo
+import com.calrolin.cowatch.util.IORunner
 import com.calrolin.messaging.ChannelEventCallback
 import java.io.IOException
+import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -70,6 +72,7 @@ class CallViewModel(
 
     private var channel: Channel? = null
     private var initialized: Boolean = false
+    private var activityRef: WeakReference<CallActivity>? = null
 
     private val _videoCallAuth = MutableLiveData<VideoCallAuthorizationResult>()
     val videoCallAuth: LiveData<VideoCallAuthorizationResult> = _videoCallAuth
@@ -254,6 +257,7 @@ class CallViewModel(
     fun setupVideoCall(activity: CallActivity) {
         // Runs once per ViewModel, so a recreated activity does not build a second provider.
         // setRoomId must be called first, because getRoomInformation needs roomId.
+        activityRef = WeakReference(activity)
         if (initialized) {
             return
         }
@@ -264,9 +268,9 @@ class CallViewModel(
             "https://stg.videocall.example/sync",
             "YOUR_FM_APPLICATION_ID",
             activity.applicationContext,
-            { activity.finish() },
-            { it -> activity.toast(it) },
-            { it -> activity.callbackForUiThread(it) },
+            { activityRef?.get()?.finish() },
+            { it -> activityRef?.get()?.toast(it) },
+            { it -> activityRef?.get()?.callbackForUiThread(it) },
             { clientId, message -> messageReceived(clientId, message) },
             { clientId -> clientLeft(clientId) },
             { clientId -> clientJoined(clientId) },
@@ -458,8 +462,9 @@ class CallViewModel(
 
     fun leaveRoom() {
         viewModelScope.launch {
-            // Needs the room to be loaded, because room.value?.id!! throws otherwise.
-            val event: Event<Unit> = callsApiRepository.callLeave(sharedPref.userId!!, room.value?.id!!)
+            // Before the room has loaded, the id from the intent is used.
+            val currentRoomId = room.value?.id ?: roomId ?: return@launch
+            val event: Event<Unit> = callsApiRepository.callLeave(sharedPref.userId!!, currentRoomId)
             when (event) {
                 is ApiEvent -> {
                     try {
@@ -516,6 +521,9 @@ class CallViewModel(
             videoProvider.destroy()
         }
         coWatchVideo?.destroy()
+        mqSwapChannel?.let { swapChannel ->
+            IORunner.run("Close swap channel") { swapChannel.close() }
+        }
     }
 
     fun switchToVerticalListLayout(context: Context) {
@@ -601,10 +609,12 @@ class CallViewModel(
                             }
                             is DatabaseSuccess -> {
                                 _households.postValue(event.data)
-                                downloadHouseHoldAvatar(
-                                    event.data[0].id,
-                                    userId
-                                )
+                                event.data.firstOrNull()?.let { household ->
+                                    downloadHouseHoldAvatar(
+                                        household.id,
+                                        userId
+                                    )
+                                }
                             }
                         }
                     }
