@@ -37,6 +37,8 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
 
     private val deviceSensorManagement = SensorMgr(this)
     var runnerCameraSlider: Job? = null
+    private var cameraBound = false
+    private var cameraUnavailable = false
 
     companion object {
         /**
@@ -167,6 +169,7 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
                     cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 } else {
                     isClosed = true
+                    cameraUnavailable = true
                     Timber.d("No camera found.")
                 }
             }
@@ -192,10 +195,13 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
                 // Attach use cases to the camera with the same lifecycle owner
                 cameraProvider.bindToLifecycle(this, cameraSelector, preview
                 )
+                cameraBound = true
                 setPreviewIsVisible(true)
             } catch (exc: Exception) {
                 // If binding fails, leave the camera unbound and show the lid image instead.
                 cameraProvider.unbindAll()
+                cameraBound = false
+                cameraUnavailable = true
                 setPreviewIsVisible(false)
                 exc.printStackTrace()
                 Timber.e("Use case binding failed")
@@ -213,7 +219,9 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
             var isCameraClosed = !deviceSensorManagement?.cameraSliderStatus!!
             // Change focus to Main thread
             withContext(Dispatchers.Main) {
-                setPreviewIsVisible(!isCameraClosed)
+                // An open slider with no camera bound yet binds it; startCamera shows the preview.
+                if (!isCameraClosed && !cameraBound && !cameraUnavailable) startCamera()
+                else setPreviewIsVisible(!isCameraClosed && cameraBound)
             }
 
             delay(500)
@@ -244,6 +252,9 @@ class IncomingCallActivity : BaseActivity<ActivityIncomingCallBinding>(com.calro
         // Cancel the slider polling before the activity is torn down, so the loop stops touching
         // the binding.
         runnerCameraSlider?.cancel()
+        if (::player.isInitialized) {
+            player.release()
+        }
         super.onDestroy()
     }
 }

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import retrofit2.HttpException
 
@@ -48,11 +50,25 @@ class IncomingCallActivityTest {
     }
 
     /** What the push service starts for a "call REQUEST" from Carla. */
-    private fun ring(): IncomingCallActivity {
+    private fun ring(): IncomingCallActivity = ringing().get()
+
+    private fun ringing(): ActivityController<IncomingCallActivity> {
         val intent = IncomingCallActivity.getIntent(
             KoinContextHandler.get().get(), deviceUserId.toString(), "device-1", carla.toString(), room.id.toString()
         )
-        return Robolectric.buildActivity(IncomingCallActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(IncomingCallActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun leavingWithBackSilencesTheRingtone() {
+        val controller = ringing()
+        val ringtone = shadowOf(controller.get().player)
+        assertEquals(ShadowMediaPlayer.State.STARTED, ringtone.state)
+
+        controller.get().onBackPressed()
+        controller.pause().stop().destroy()
+
+        assertEquals(ShadowMediaPlayer.State.END, ringtone.state)
     }
 
     @Test
