@@ -83,7 +83,7 @@ class StartCallFragment : BaseFragment<FragmentStartVideoCallDialogBinding>(R.la
             if (selectedMemberList.isEmpty()) binding.buttonStartVideoCall.hide()
             else binding.buttonStartVideoCall.show()
 
-            selectedCallersAdapter.addAll(selectedMemberList.sortedBy { it.displayName?.first() })
+            selectedCallersAdapter.addAll(selectedMemberList.sortedBy { it.displayName?.firstOrNull() })
 
             // Both pickers get the same set, keeping their check marks in step.
             selectingConnectionAdapter.updateSelectionSet(set)
@@ -110,6 +110,8 @@ class StartCallFragment : BaseFragment<FragmentStartVideoCallDialogBinding>(R.la
                 .putExtra("deviceId", UUID.randomUUID().toString())
                 .putExtra("channelId", room.videoCallChannel.id.toString())
                 .putExtra("roomId", room.id.toString())
+            binding.buttonStartVideoCall.isEnabled = true
+            binding.buttonStartVideoCall.setText(R.string.start_video_call)
             startActivity(intent)
         }
     }
