@@ -83,8 +83,11 @@ class IncomingSwapViewModel : BaseViewModel() {
                 // The ack carries the stored user id and the payload "ok".
                 val msg = SwapMsg(SwapMsgType.SWAP_ACK, sharedPref.userId.toString(), "ok")
                 Timber.i("Sending SWAP_ACK to $appUserId")
-                mqChannel.sendMsg(msg = msg, appUserId)
-                mqChannel.close()
+                try {
+                    mqChannel.sendMsg(msg = msg, appUserId)
+                } finally {
+                    mqChannel.close()
+                }
             } catch (e: Exception) {
                 // Send failures are only logged; the ack is not retried.
                 Timber.e("Failed to send SWAP_ACK - ${e.message}")
