@@ -97,6 +97,7 @@ class RecordingViewModel : BaseViewModel() {
                     message: String,
                     cause: Throwable?
                 ) {
+                    isRecording = false
                     _errorMessage.postValue(message)
                 }
             }
