@@ -101,6 +101,20 @@ class VideoMessageActivityTest {
     }
 
     @Test
+    fun backWhileRecordingStaysOnTheRecorder() {
+        startRecorder("Anna Berger")
+        val record = current() as VideoMessageRecordFragment
+        press(record.binding.buttonStartRecording)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertTrue(current() is VideoMessageRecordFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        press(record.binding.buttonStopRecording)
+    }
+
+    @Test
     fun retryDeletesTheRecordingAndGoesBackToTheRecorder() {
         val recorded = recordFor("Anna Berger")
         val preview = current() as VideoMessagePreviewFragment

@@ -44,6 +44,7 @@ class VideoMessageRecordFragment :
     private val recordingViewModel by sharedViewModel<RecordingViewModel>()
     private val videoMessageViewModel by sharedViewModel<VideoMessageViewModel>()
     private var countDownTimer: CountDownTimer? = null
+    private var cameraSliderJob: Job? = null
     internal var deviceSensorManagement: SensorMgr? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,7 +63,8 @@ class VideoMessageRecordFragment :
         // A null manager or status does not equal false, so it counts as open and the overlay
         // stays hidden until polling reports otherwise.
         showCameraClosed(deviceSensorManagement?.cameraSliderStatus == false)
-        periodScanCameraSlider()
+        cameraSliderJob?.cancel()
+        cameraSliderJob = periodScanCameraSlider()
     }
 
     private fun setupUI() {
@@ -134,7 +136,7 @@ class VideoMessageRecordFragment :
             // Only pop back stack if user is not recording
             requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                false
+                true
             ) {
                 // Leaves the screen only when no recording is running and no recorded file path is
                 // held.
@@ -198,6 +200,8 @@ class VideoMessageRecordFragment :
 
     @OnPermissionDenied(Manifest.permission.RECORD_AUDIO)
     fun onPermissionRecordingDenied() {
+        binding.buttonStopRecording.hide()
+        binding.buttonStartRecording.show()
     }
 
     private fun setupObservers() {
@@ -277,6 +281,7 @@ class VideoMessageRecordFragment :
         // Cancels the timer before the view goes away, so onTick and onFinish never touch the
         // binding afterwards.
         countDownTimer?.cancel()
+        cameraSliderJob?.cancel()
         super.onDestroyView()
     }
 }
