@@ -73,6 +73,8 @@ class ViewVideoMessageFragment :
 
             override fun onPlayerError(error: ExoPlaybackException) {
                 Timber.e(error)
+                hideLoader()
+                showError(error.localizedMessage ?: error.toString())
             }
 
             override fun onPlaybackStateChanged(state: Int) {
