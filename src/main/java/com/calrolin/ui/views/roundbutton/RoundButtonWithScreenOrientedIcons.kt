@@ -61,6 +61,18 @@ class RoundButtonWithScreenOrientedIcons(context: Context, attrs: AttributeSet) 
         updateControlBasedOnToggleValue()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (orientationEventListener.canDetectOrientation()) {
+            orientationEventListener.enable()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        orientationEventListener.disable()
+        super.onDetachedFromWindow()
+    }
+
     init {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
@@ -152,11 +164,11 @@ class RoundButtonWithScreenOrientedIcons(context: Context, attrs: AttributeSet) 
         if (isToggle && toggleValue) {
             setIcon(buttonIconTrue)
             setText(buttonTextTrue)
-            setBackground(buttonBackgroundTrue)
+            if (buttonBackgroundTrue != -1) setBackground(buttonBackgroundTrue)
         } else if (isToggle && !toggleValue) {
             setIcon(buttonIconFalse)
             setText(buttonTextFalse)
-            setBackground(buttonBackgroundFalse)
+            if (buttonBackgroundFalse != -1) setBackground(buttonBackgroundFalse)
         }
     }
 
