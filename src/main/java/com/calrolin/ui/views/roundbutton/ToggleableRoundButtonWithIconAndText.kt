@@ -41,6 +41,7 @@ class ToggleableRoundButtonWithIconAndText(context: Context, attrs: AttributeSet
         toggledIcon = toggledAttributes.getResourceId(1, 0)
         toggledBackground = toggledAttributes.getResourceId(0, 0)
         toggledText = toggledAttributes.getString(2)
+        toggledAttributes.recycle()
 
         // Re-reads the base attributes so the default look can be restored when toggled off.
         val defaultAttributes = context.theme.obtainStyledAttributes(
@@ -52,6 +53,7 @@ class ToggleableRoundButtonWithIconAndText(context: Context, attrs: AttributeSet
         defaultBackground = defaultAttributes.getResourceId(0, 0)
         defaultIcon = defaultAttributes.getResourceId(4, 0)
         defaultText = defaultAttributes.getString(9)
+        defaultAttributes.recycle()
     }
 
 
