@@ -254,11 +254,11 @@ class MTVideoPlayer(context: Context, attrs: AttributeSet) :
 			override fun onScrubStart(timeBar: TimeBar, position: Long) {//not needed
 			}
 
-			// This also runs when the scrub is canceled, and it passes the position on without
-			// seeking the player itself.
+			// This also runs when the scrub is canceled; only a finished scrub passes the position
+			// on, without seeking the player itself.
 			override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
 				Timber.tag("CoWatch-Seek").i("(bar) seek to position + %s", position)
-				callback.accept(position)
+				if (!canceled) callback.accept(position)
 				}
 		})
 
@@ -285,7 +285,7 @@ class MTVideoPlayer(context: Context, attrs: AttributeSet) :
 		})
 	}
 
-	private lateinit var stopCallback: () -> Unit
+	private var stopCallback: () -> Unit = {}
 
 
 	}
