@@ -70,6 +70,8 @@ class WatchBrowseFragment : RowsSupportFragment() {
                             else -> false
                         }
                     }
+                } else {
+                    itemViewHolder?.view?.setOnKeyListener(null)
                 }
             }
         }
