@@ -33,6 +33,8 @@ class WatchRowItemPresenter : Presenter() {
                     ImageHelper(this.context).getImageBitmap(item.id, "vod_thumbnails")
                 if (image != null) {
                     binding.imageVideoThumbnail.setImageBitmap(image)
+                } else {
+                    binding.imageVideoThumbnail.setImageDrawable(null)
                 }
 
                 binding.imageVideoThumbnail.visibility = View.VISIBLE
