@@ -21,6 +21,7 @@ class WatchContentActivity :
 
     private val watchViewModel: WatchViewModel by viewModel()
     private lateinit var player: SimpleExoPlayer
+    private var resumePlayback = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,8 +67,19 @@ class WatchContentActivity :
         binding.videoPlayer.setPlayer(player)
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (resumePlayback) player.play()
+    }
+
     override fun onStop() {
         super.onStop()
+        resumePlayback = player.playWhenReady
+        player.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
     }
 
