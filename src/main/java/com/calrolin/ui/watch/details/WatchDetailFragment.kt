@@ -47,6 +47,7 @@ class WatchDetailFragment : BaseFragment<FragmentWatchVideoDetailBinding>(R.layo
         }
 
         binding.buttonPlay.setOnClickListener {
+            if (!::video.isInitialized) return@setOnClickListener
             val intent = Intent(requireContext(), WatchContentActivity::class.java)
             // Relies on setupUI having assigned video from an observed value.
             intent.putExtra("videoId", video.id)
