@@ -24,7 +24,7 @@ class SENSORMgrClientHWBinder extends SENSORMgrClient {
             m_sensormgr = ISensorMgr.getService(true);
             
         } catch (RemoteException e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "ISensorMgr.getService failed", e);
         }
     }
 
@@ -36,6 +36,7 @@ class SENSORMgrClientHWBinder extends SENSORMgrClient {
 
             // Bad JSON and binder failures are both reported as {"accepted": false, "data":
             // message}.
+            if (m_sensormgr == null) throw new RemoteException("sensor service unavailable");
             json = new JSONObject(m_sensormgr.request(verb, data));
         } catch (JSONException e) {
             json = new JSONObject();
@@ -56,6 +57,7 @@ class SENSORMgrClientHWBinder extends SENSORMgrClient {
             // The object is sent as a one-element JSON array, matching the binder client.
             JSONArray arry = new JSONArray();
             arry.put(data);
+            if (m_sensormgr == null) throw new RemoteException("sensor service unavailable");
             json = new JSONObject(m_sensormgr.request(verb, arry.toString()));
         } catch (JSONException e) {
             json = new JSONObject();
