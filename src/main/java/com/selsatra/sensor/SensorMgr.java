@@ -253,7 +253,7 @@ public class SensorMgr {
 			long freeSize = mDiscUtil.freeSpace(true);
 			long usdSize = totalSize - freeSize;
 			// Rounds to a whole percent, e.g. 73.4 used of 100 gives 73.
-			ret = (int) (Math.round((double)usdSize/(double)totalSize*100.0)/100.0*100.0);
+			ret = (int) Math.round((double)usdSize/(double)totalSize*100.0);
 		} catch (Exception e) {
         	if (DEBUG) e.printStackTrace();
 		}
@@ -308,7 +308,7 @@ public class SensorMgr {
 				}
 				// Recomputed after every entry, so the value left after the loop is what is
 				// returned. SwapTotal 1000 with SwapFree 250 gives 75. An empty list returns -1.
-				rate = Math.round((double)(SwapTotal-SwapFree)/(double)SwapTotal*100.0)/100.0*100.0;
+				rate = Math.round((double)(SwapTotal-SwapFree)/(double)SwapTotal*100.0);
 			}
 			ret = (int) rate;
         } catch (Exception e) { 
