@@ -47,7 +47,7 @@ public class CpuStat{
 		
 		public void update(String[] splitLine) {
 			try {
-				long usr = Long.parseLong(splitLine[2], 10);
+				long usr = Long.parseLong(splitLine[1], 10);
 				long sys = Long.parseLong(splitLine[3], 10);
 				long idle = Long.parseLong(splitLine[4], 10);
 
@@ -176,7 +176,7 @@ public class CpuStat{
 			int core_num = mCpuInfoList.size();
 			if (core_num > 0) {
 				if (idx == core_num-1) {
-					return mCpuInfoList.get(0).getUsage();
+					return mCpuInfoList.get(idx).getUsage();
 				} else if (idx <= core_num-1) {
 					return mCpuInfoList.get(idx).getUsage();
 				}
@@ -211,8 +211,8 @@ public class CpuStat{
 			File dir = new File("/sys/devices/system/cpu/");
 			File[] files = dir.listFiles(new FileFilter() {
 				public boolean accept(File pathname) {
-					// Matches "cpu" plus exactly one digit, so cpu10 and above are not counted.
-					if(Pattern.matches("cpu[0-9]", pathname.getName()))
+					// Matches "cpu" followed by one or more digits.
+					if(Pattern.matches("cpu[0-9]+", pathname.getName()))
 						return true;
 					return false;
 				}
