@@ -437,6 +437,9 @@ public class VideoProviderFrozenMountain implements IVideoProvider {
         });
         iSfuUpstreamConnection.addOnIceConnectionStateChange(connection -> {
             Timber.i("iceStateChange: " + connection.getIceConnectionState().toString());
+            if (connection != iSfuUpstreamConnection) {
+                return;
+            }
             // Disconnected and Failed both drop the upstream and, while local media is on, build a
             // new one.
             switch(connection.getIceConnectionState()) {
