@@ -275,7 +275,7 @@ public class AndroidLayoutManager extends LayoutManager<View> {
 						params.height = (int) (159 * dpi);
 						setMargins(view, 0, 0, margin, margin);
 
-					} else if (viewCount <= 9) {
+					} else {
 						params.height = (int) (154.5 * dpi);
 						setMargins(view, 0, 0, margin, margin);
 					}
