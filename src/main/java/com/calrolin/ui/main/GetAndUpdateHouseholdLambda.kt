@@ -37,7 +37,7 @@ suspend fun MainActivityViewModel.getAndUpdateHouseholdLambda(uuid: UUID) {
                         // A null response returns from the whole function, so the household posted
                         // from the cache stays in place.
                         val householdsDetailed =
-                            (event.response ?: return) as List<MTHouseholdWithMembersLocal>
+                            event.response ?: return
                         if (householdsDetailed.isNotEmpty()) {
                             // single() throws when the list holds more than one household; the
                             // catch below then prints it and nothing further is posted.
@@ -71,7 +71,7 @@ suspend fun MainActivityViewModel.getAndUpdateHouseholdLambda(uuid: UUID) {
                     // Unlike the API branch, this branch has no try/catch and does not dismiss the
                     // loader.
                     val householdsDetailed =
-                        (event.data as List<MTHouseholdWithMembersLocal>)
+                        event.data
                     if (householdsDetailed.isNotEmpty()) {
                         val householdFromLocal = householdsDetailed.single().toHousehold()
                         householdsApiRepository.getHouseholdAndDeviceAvatar(

@@ -31,7 +31,7 @@ class MainActivityViewModelRefreshTokenLambda(private val mainActivityViewModel:
                             // A successful response with no body dismisses the loader but stores
                             // and posts nothing.
                             if (response.response != null) {
-                                val token = response.response as HvcdToken
+                                val token = response.response
 
                                 // Both tokens are written before posting, so observers reacting to
                                 // the signal read the new pair.
@@ -52,7 +52,7 @@ class MainActivityViewModelRefreshTokenLambda(private val mainActivityViewModel:
                         mainActivityViewModel.showError(response.error)
                     }
                     is DatabaseSuccess -> {
-                        val data = response.data as HvcdToken
+                        val data = response.data
                         mainActivityViewModel.sharedPref.accessToken = data.accessToken
                         mainActivityViewModel.sharedPref.refreshToken = data.refreshToken
                         Timber.i("Token refreshed successfully")

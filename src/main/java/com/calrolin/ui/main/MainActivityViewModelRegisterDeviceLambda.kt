@@ -31,7 +31,7 @@ class MainActivityViewModelRegisterDeviceLambda(private val uuid: UUID, private 
                             // A successful response with no body dismisses the loader but posts no
                             // device and logs nothing.
                             if (response.response != null) {
-                                val device = response.response as Device
+                                val device = response.response
                                 mainActivityViewModel._device.postValue(device)
                                 Timber.i("Device registration completed successfully(id: ${device.id}).")
                             }
@@ -49,7 +49,7 @@ class MainActivityViewModelRegisterDeviceLambda(private val uuid: UUID, private 
                         Timber.e("Device registration error(${response.error}).")
                     }
                     is DatabaseSuccess -> {
-                        val data = response.data as Device
+                        val data = response.data
                         mainActivityViewModel._device.postValue(data)
                         Timber.i("Device registration completed successfully(id: ${data.id}).")
                     }

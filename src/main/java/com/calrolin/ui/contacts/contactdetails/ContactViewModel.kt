@@ -62,7 +62,7 @@ class ContactViewModel : BaseViewModel() {
                         is ApiSuccess -> {
                             dismissLoader()
                             event.response?.let {
-                                val user = it as User
+                                val user = it
                                 // The user is posted before the avatar request so the screen can
                                 // show the contact without waiting for the avatar.
                                 _contact.postValue(it)
@@ -78,7 +78,7 @@ class ContactViewModel : BaseViewModel() {
                                             is ApiSuccess -> {
                                                 dismissLoader()
                                                 event.response?.let {
-                                                    val resource = it as AvatarResource
+                                                    val resource = it
                                                     // The same user object is reposted so observers run
                                                     // again once the avatar request succeeds.
                                                     _contact.postValue(user)
@@ -125,7 +125,7 @@ class ContactViewModel : BaseViewModel() {
                                     is ApiSuccess -> {
                                         dismissLoader()
                                         event.response?.let {
-                                            val resource = it as AvatarResource
+                                            val resource = it
                                             _contact.postValue(user)
                                         }
                                     }
@@ -195,7 +195,7 @@ class ContactViewModel : BaseViewModel() {
                         is ApiSuccess -> {
                             dismissLoader()
                             event.response?.let {
-                                val room = it as Room
+                                val room = it
 
                                 Timber.i("Callcreate: $room")
                                 _room.postValue(it)
@@ -240,7 +240,7 @@ class ContactViewModel : BaseViewModel() {
                         is ApiSuccess -> {
                             dismissLoader()
                             event.response?.let {
-                                val group = it as Group
+                                val group = it
                                 _group.postValue(it)
                             }
                         }

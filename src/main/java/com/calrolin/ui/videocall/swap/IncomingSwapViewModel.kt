@@ -50,7 +50,7 @@ class IncomingSwapViewModel : BaseViewModel() {
                                 event.response?.let {
                                     // postValue works from any thread; a non-Room response throws
                                     // here and is swallowed by the catch below.
-                                    _callRoom.postValue(it as Room)
+                                    _callRoom.postValue(it)
                                 }
                             }
                         }
@@ -64,7 +64,7 @@ class IncomingSwapViewModel : BaseViewModel() {
                         is DatabaseError -> showError(event.error)
 
                         is DatabaseSuccess -> {
-                            val channel = event.data as Room
+                            val channel = event.data
                             _callRoom.postValue(channel)
                         }
                     }

@@ -35,8 +35,7 @@ class RecordingViewModel : BaseViewModel() {
     }
 
     fun getCameraSelector(): CameraSelector {
-        @Suppress("USELESS_CAST")
-        return CameraSelector.Builder().build() as CameraSelector
+        return CameraSelector.Builder().build()
     }
 
     /**

@@ -64,7 +64,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
                                         null -> {
                                         }
                                         else -> {
-                                            val videoMessageLink = response.response as VideoMessageDownload
+                                            val videoMessageLink = response.response
                                             _videoLink.postValue(videoMessageLink.link)
 
                                             //get the sender
@@ -89,7 +89,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
                             }
 
                             is DatabaseSuccess -> {
-                                val user = response.data as VideoMessageDownload
+                                val user = response.data
                                 _videoLink.postValue(user.link)
 
                                 val message = videoMessageRepository.getVideoMessageWithoutTags(messageId)
@@ -130,7 +130,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
                                 null -> {
                                 }
                                 else -> {
-                                    val user = response.response as User
+                                    val user = response.response
                                     _sender.postValue(user)
                                 }
                             }
@@ -149,7 +149,7 @@ class ViewVideoMessageViewModel : BaseViewModel() {
                         showError(response.error)
                     }
                     is DatabaseSuccess -> {
-                        val user = response.data as User
+                        val user = response.data
                         _sender.postValue(user)
                     }
                 }

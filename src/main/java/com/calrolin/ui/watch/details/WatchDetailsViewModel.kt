@@ -42,7 +42,7 @@ class WatchDetailsViewModel : BaseViewModel() {
                                 dismissLoader()
                                 // A null response posts nothing, so observers keep the last video.
                                 event.response?.let {
-                                    _video.postValue(it as MTVodMetaLocal)
+                                    _video.postValue(it)
                                 }
                             }
                         }
@@ -52,7 +52,7 @@ class WatchDetailsViewModel : BaseViewModel() {
                 }
                 is DatabaseEvent -> when (event) {
                     is DatabaseError -> showError(event.error)
-                    is DatabaseSuccess -> _video.postValue(event.data as MTVodMetaLocal)
+                    is DatabaseSuccess -> _video.postValue(event.data)
                 }
             }
         }
