@@ -89,8 +89,8 @@ class ViewVideoMessageViewModel : BaseViewModel() {
                             }
 
                             is DatabaseSuccess -> {
-                                val user = response.data
-                                _videoLink.postValue(user.link)
+                                val videoMessageLink = response.data
+                                _videoLink.postValue(videoMessageLink.link)
 
                                 val message = videoMessageRepository.getVideoMessageWithoutTags(messageId)
                                 val sourceId = message.sourceId.toString()
