@@ -9,5 +9,5 @@ public interface ChannelEventCallback<T> {
      * Called by {@link RabbitMqChannelClient} with the T message as received on channel.
      * @param message as received from channel and converted to a java object of type T
      */
-    void onEvent(boolean direct, T message);
+    void onEvent(boolean broadcast, T message);
 }

@@ -123,11 +123,11 @@ public class RabbitMqChannelClient<T> {
                         String message = new String(body);
                         T userMessage = iGson.fromJson(message, iMessageClass);
                         LOG.d("[C-tag:%s] Invoking EventCallback.", consumerTag);
-                        boolean direct = false;
+                        boolean broadcast = false;
                         if(envelope.getRoutingKey().equals(ALL_TOPIC)) {
-                            direct = true;
+                            broadcast = true;
                         }
-                        callback.onEvent(direct, userMessage);
+                        callback.onEvent(broadcast, userMessage);
                     }
                     catch (JsonSyntaxException e) {
                         LOG.e(e, "[C-tag:%s] Unrecognized message format. Unexpected json type, expected: %s",
