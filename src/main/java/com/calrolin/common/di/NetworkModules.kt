@@ -43,31 +43,31 @@ internal object NetworkModules : (Module) -> Unit {
         module.single<UsersEndpointApi> {
             // `this` is the resolving Scope and `it` the DefinitionParameters given to get, both
             // passed on unchanged.
-            NetworkModulesDefinition3(this, it)
+            UsersEndpointDefinition(this, it)
         }
 
         // ROOMS Endpoint Injection
         module.single<Retrofit>(named("RoomsService")) {
-            NetworkModulesDefinition4(this, it)
+            RetrofitFromOkHttpClientG(this, it)
         }
         module.single<RoomsEndpointApi> {
-                NetworkModulesDefinition5(this, it)
+                RoomsEndpointDefinition(this, it)
         }
 
         // CALLS Endpoint Injection
         module.single<Retrofit>(named("CallsService")) {
-            NetworkModulesDefinition6(this, it)
+            RetrofitFromOkHttpClientH(this, it)
         }
         module.single<CallsEndpointApi> {
-                NetworkModulesDefinition7(this, it)
+                CallsEndpointDefinition(this, it)
         }
 
         // CONNECTIONS Endpoint Injection
         module.single<Retrofit>(named("ConnectionsService")) {
-            NetworkModulesDefinition8(this, it)
+            RetrofitFromOkHttpClientI(this, it)
         }
         module.single<ConnectionsEndpointApi> {
-                NetworkModulesDefinition9(this, it)
+                ConnectionsEndpointDefinition(this, it)
         }
 
         // DEVICES Endpoint Injection
@@ -114,26 +114,26 @@ internal object NetworkModules : (Module) -> Unit {
 
         // HVCDS Endpoint Injection
         module.single<Retrofit>(named("HvcdsService")) {
-            NetworkModulesDefinition20(this, it)
+            RetrofitFromOkHttpClientJ(this, it)
         }
         module.single<HvcdsEndpointApi> {
-            NetworkModulesDefinition21(this, it)
+            HvcdsEndpointDefinition(this, it)
         }
 
         // VIDEO MESSAGES Endpoint Injection
         module.single<Retrofit>(named("VideoMessagesService")) {
-            NetworkModulesDefinition22(this, it)
+            RetrofitFromOkHttpClientK(this, it)
         }
         module.single<VideoMessagesEndpointApi> {
-            NetworkModulesDefinition23(this, it)
+            VideoMessagesEndpointDefinition(this, it)
         }
 
         // TELEKOM Endpoint Injection
         module.single<Retrofit>(named("Telekom")) {
-            NetworkModulesDefinition24(this, it)
+            TelekomRetrofitDefinition(this, it)
         }
         module.single<TelekomEndpointApi> {
-            NetworkModulesDefinition25(this, it)
+            TelekomEndpointDefinition(this, it)
         }
     }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition6 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object RetrofitFromOkHttpClientH : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
      * Takes the unqualified definition of the needed type; parameters go unused.
      */

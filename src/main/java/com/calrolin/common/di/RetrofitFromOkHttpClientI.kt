@@ -4,9 +4,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition4 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object RetrofitFromOkHttpClientI : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
-     * Unqualified lookup by type; the supplied definition parameters are ignored.
+     * No qualifier is given, so Koin resolves the default definition by type.
      */
     override fun invoke(
         scope: Scope,

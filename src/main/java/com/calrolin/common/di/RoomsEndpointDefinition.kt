@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition5 : Function2<Scope, DefinitionParameters, RoomsEndpointApi> {
+internal object RoomsEndpointDefinition : Function2<Scope, DefinitionParameters, RoomsEndpointApi> {
     /**
      * Resolves by the "RoomsService" qualifier; the definition parameters passed in are not used.
      */

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition25 : Function2<Scope, DefinitionParameters, TelekomEndpointApi> {
+internal object TelekomEndpointDefinition : Function2<Scope, DefinitionParameters, TelekomEndpointApi> {
     /**
      * Looks up the instance under the qualifier named below; a mismatched name fails only at
      * runtime.

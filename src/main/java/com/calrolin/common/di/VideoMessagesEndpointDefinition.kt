@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition23 : Function2<Scope, DefinitionParameters, VideoMessagesEndpointApi> {
+internal object VideoMessagesEndpointDefinition : Function2<Scope, DefinitionParameters, VideoMessagesEndpointApi> {
     /**
      * Resolves the instance registered under "VideoMessagesService"; a missing registration
      * surfaces only at runtime, not at compile time.

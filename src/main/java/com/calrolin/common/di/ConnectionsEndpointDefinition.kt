@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition9 : Function2<Scope, DefinitionParameters, ConnectionsEndpointApi> {
+internal object ConnectionsEndpointDefinition : Function2<Scope, DefinitionParameters, ConnectionsEndpointApi> {
     /**
      * Looks up the "ConnectionsService"-qualified instance; a name with no registration makes the
      * lookup fail when invoked.

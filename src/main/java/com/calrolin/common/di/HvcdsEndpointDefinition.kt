@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition21 : Function2<Scope, DefinitionParameters, HvcdsEndpointApi> {
+internal object HvcdsEndpointDefinition : Function2<Scope, DefinitionParameters, HvcdsEndpointApi> {
     /**
      * Qualifier must equal the registered name exactly; otherwise resolution fails at injection
      * time.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition22 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object RetrofitFromOkHttpClientK : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
      * Unqualified lookup; whatever parameters the caller supplies are discarded.
      */

@@ -4,9 +4,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition8 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object RetrofitFromOkHttpClientG : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
-     * No qualifier is given, so Koin resolves the default definition by type.
+     * Unqualified lookup by type; the supplied definition parameters are ignored.
      */
     override fun invoke(
         scope: Scope,

@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition3 : Function2<Scope, DefinitionParameters, UsersEndpointApi> {
+internal object UsersEndpointDefinition : Function2<Scope, DefinitionParameters, UsersEndpointApi> {
     /**
      * The qualifier string must match the name the dependency was registered under, or Koin
      * resolution fails.

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition20 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object RetrofitFromOkHttpClientJ : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
      * Resolves the unqualified dependency by type; definition parameters are unused here.
      */

@@ -4,7 +4,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-internal object NetworkModulesDefinition24 : Function2<Scope, DefinitionParameters, Retrofit> {
+internal object TelekomRetrofitDefinition : Function2<Scope, DefinitionParameters, Retrofit> {
     /**
      * Both arguments are unqualified lookups, each resolved from its expected parameter type.
      */

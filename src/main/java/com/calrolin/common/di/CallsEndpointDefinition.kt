@@ -5,7 +5,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-internal object NetworkModulesDefinition7 : Function2<Scope, DefinitionParameters, CallsEndpointApi> {
+internal object CallsEndpointDefinition : Function2<Scope, DefinitionParameters, CallsEndpointApi> {
     /**
      * The named qualifier is matched only at runtime, so a misspelled name is not caught by the
      * compiler.
