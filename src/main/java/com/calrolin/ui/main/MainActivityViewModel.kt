@@ -331,7 +331,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun registerDevice(token: String) {
         sharedPref.userId?.let { userId ->
             launch {
-                MainActivityViewModelRegisterDeviceLambda(userId, this@MainActivityViewModel, token).run()
+                RegisterDeviceAction(userId, this@MainActivityViewModel, token).run()
             }
         }
     }
@@ -460,7 +460,7 @@ class MainActivityViewModel : BaseViewModel() {
         // A refresh is attempted only when a refresh token is stored.
         if (sharedPref.refreshToken != null) {
             launch {
-                MainActivityViewModelRefreshTokenLambda(this@MainActivityViewModel).run()
+                RefreshTokenAction(this@MainActivityViewModel).run()
             }
         }
     }
@@ -506,7 +506,7 @@ class MainActivityViewModel : BaseViewModel() {
     fun getOngoingCall() {
         sharedPref.userId?.let { userId ->
             viewModelScope.launch {
-                MainActivityViewModelGetOngoingCallLambda1(userId, this@MainActivityViewModel)(this)
+                GetOngoingCallAction(userId, this@MainActivityViewModel)(this)
             }
         }
     }

@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * Registers the device under uuid with token and publishes the resulting Device through _device.
  */
-class MainActivityViewModelRegisterDeviceLambda(private val uuid: UUID, private val mainActivityViewModel: MainActivityViewModel, private val token: String) {
+class RegisterDeviceAction(private val uuid: UUID, private val mainActivityViewModel: MainActivityViewModel, private val token: String) {
     suspend fun run() {
         when (val response: Event<Device> = mainActivityViewModel.userApiRepository.registerDevice(uuid, token)) {
             is ApiEvent -> {

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Refreshes the stored token pair for the current user; success on either path is signalled
  * through _hvcdToken.
  */
-class MainActivityViewModelRefreshTokenLambda(private val mainActivityViewModel: MainActivityViewModel) {
+class RefreshTokenAction(private val mainActivityViewModel: MainActivityViewModel) {
     suspend fun run() {
         // userId must be set; a null id throws before any request is made.
         when (val response: Event<HvcdToken> = mainActivityViewModel.userApiRepository.refreshToken(mainActivityViewModel.sharedPref.userId!!)) {

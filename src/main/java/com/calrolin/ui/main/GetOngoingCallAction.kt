@@ -21,7 +21,7 @@ import timber.log.Timber
  * the last 24 hours. It resolves a user for each kept room and posts the resulting calls to
  * _ongoingCalls.
  */
-class MainActivityViewModelGetOngoingCallLambda1(private val userId: UUID, val viewModel: MainActivityViewModel) {
+class GetOngoingCallAction(private val userId: UUID, val viewModel: MainActivityViewModel) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // The repository answers with either an ApiEvent or a DatabaseEvent. Both branches apply
