@@ -79,7 +79,7 @@ class FriendAdapter(private val context: Context) :
                 .toUpperCase()
                 .toLong()
         } else {
-            "0".toLong()
+            0L
         }
     }
 
@@ -89,8 +89,6 @@ class FriendAdapter(private val context: Context) :
             // Header text comes from getHeader rather than the character used for the id. For
             // other types, the header text is left unchanged.
             headerBinding.textHeader.text = data.getHeader()
-        } else {
-            "0".toLong()
         }
     }
 
