@@ -78,7 +78,6 @@ class ContactViewModel : BaseViewModel() {
                                             is ApiSuccess -> {
                                                 dismissLoader()
                                                 event.response?.let {
-                                                    val resource = it
                                                     // The same user object is reposted so observers run
                                                     // again once the avatar request succeeds.
                                                     _contact.postValue(user)
@@ -94,7 +93,6 @@ class ContactViewModel : BaseViewModel() {
                                             Timber.d("Couldn't download avatar of user $contactId")
                                         }
                                         is DatabaseSuccess -> {
-                                            val resource = event.data as AvatarResource?
                                             _contact.postValue(user)
                                         }
                                     }
@@ -125,7 +123,6 @@ class ContactViewModel : BaseViewModel() {
                                     is ApiSuccess -> {
                                         dismissLoader()
                                         event.response?.let {
-                                            val resource = it
                                             _contact.postValue(user)
                                         }
                                     }
@@ -139,7 +136,6 @@ class ContactViewModel : BaseViewModel() {
                                     Timber.d("Couldn't download avatar of user $contactId")
                                 }
                                 is DatabaseSuccess -> {
-                                    val resource = event.data as AvatarResource?
                                     _contact.postValue(user)
                                 }
                             }
@@ -240,7 +236,6 @@ class ContactViewModel : BaseViewModel() {
                         is ApiSuccess -> {
                             dismissLoader()
                             event.response?.let {
-                                val group = it
                                 _group.postValue(it)
                             }
                         }
