@@ -71,9 +71,9 @@ public class RabbitMqChannelClient<T> {
         }
         catch (IOException e ) {
             LOG.e(e,"Could not create the message client. Error: %s", e.getMessage());
-            if (channel != null && channel.isOpen()) {
+            if (channel != null) {
                 try {
-                    channel.close();
+                    connection.closeChannel(channel);
                 } catch (IOException | TimeoutException | ShutdownSignalException closeError) {
                     LOG.w(closeError, "Problem when closing channel.");
                 }

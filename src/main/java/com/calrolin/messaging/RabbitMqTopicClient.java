@@ -70,9 +70,9 @@ public class RabbitMqTopicClient<T> {
         catch (IOException e ) {
             LogTag BC_LOG = LogTag.tag(BASE_TAG);
             BC_LOG.e(e,"Could not create the message client. Error: %s", e.getMessage());
-            if (channel != null && channel.isOpen()) {
+            if (channel != null) {
                 try {
-                    channel.close();
+                    connection.closeChannel(channel);
                 } catch (IOException | TimeoutException | ShutdownSignalException closeError) {
                     BC_LOG.w(closeError, "Problem when closing channel.");
                 }
