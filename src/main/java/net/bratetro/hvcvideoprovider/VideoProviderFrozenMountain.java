@@ -352,7 +352,7 @@ public class VideoProviderFrozenMountain implements IVideoProvider {
     /**
      * May run for both Closing and Failing of one connection; the first call removes both entries,
      * so the containsKey checks make the second a no-op. View removal is posted to the UI thread,
-     * map removal happens at once.
+     * map removal and the media's destroy happen at once.
      */
     private void onSfuConnectionClose(String channelUuid) {
         if (iSfuRemoteMedia.containsKey(channelUuid)) {
@@ -360,7 +360,7 @@ public class VideoProviderFrozenMountain implements IVideoProvider {
             iUIRunner.runOnUiThread(() -> {
                 iLayoutManager.removeRemoteStream(channelUuid);
             });
-            iSfuRemoteMedia.remove(channelUuid);
+            iSfuRemoteMedia.remove(channelUuid).destroy();
 
         }
         if (iSfuConnections.containsKey(channelUuid)) {

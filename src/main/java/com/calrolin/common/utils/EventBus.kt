@@ -42,9 +42,9 @@ object EventBus {
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             val subscription = channel.openSubscription()
+            alSubscription.add(subscription)
 
             subscription.consumeEach {
-                alSubscription.add(subscription)
                 // Every subscriber receives every event, and events of other types are skipped.
                 if (it is TYPE) {
                     // consume on the Main Thread Worker

@@ -1,10 +1,12 @@
 package com.calrolin.ui.home
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.calrolin.common.data.ApiSuccess
 import com.calrolin.common.data.network.repository.RoomApiRepository
+import com.calrolin.common.utils.EventBus
 import com.calrolin.stubs.StandIns
 import com.calrolin.ui.HostDevice
 import com.calrolin.ui.R
@@ -13,11 +15,14 @@ import com.calrolin.ui.SignedInMainActivity.backend
 import com.calrolin.ui.SignedInMainActivity.deviceUserId
 import com.calrolin.ui.SignedInMainActivity.idleUntil
 import com.calrolin.ui.SignedInMainActivity.koin
+import com.calrolin.ui.home.components.ongoingcall.OngoingCallHomeFragment
 import com.calrolin.ui.main.MainActivity
 import com.calrolin.ui.videocall.CallActivity
 import java.util.UUID
+import kotlinx.coroutines.channels.ReceiveChannel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +80,32 @@ class HomeFragmentTest {
         assertEquals(roomId, started.getStringExtra("roomId"))
         val rooms = backend { koin<RoomApiRepository>().getUsersRooms(deviceUserId) } as ApiSuccess
         assertTrue(rooms.response.any { it.id == UUID.fromString(roomId) && deviceUserId in it.members })
+    }
+
+    @Test
+    fun theOngoingCallFragmentShowsItsListWithAnAdapter() {
+        val activity = SignedInMainActivity.start().get()
+        val fragment = OngoingCallHomeFragment()
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        assertNotNull(fragment.binding.ongoingCallRecyclerView.adapter)
+    }
+
+    @Test
+    fun anEventBusSubscriptionIsListedOnceFromTheStartWhateverTheEvents() {
+        SignedInMainActivity.signIn()
+        val subscriptions = ArrayList<ReceiveChannel<*>>()
+        val received = mutableListOf<Intent>()
+
+        EventBus.subscribe<Intent>(subscriptions) { received.add(it) }
+        idleUntil { subscriptions.isNotEmpty() }
+        EventBus.publish(Intent("EVENT_A"))
+        idleUntil { received.size == 1 }
+        EventBus.publish(Intent("EVENT_B"))
+        idleUntil { received.size == 2 }
+
+        assertEquals(1, subscriptions.size)
+        subscriptions.forEach { it.cancel() }
     }
 }

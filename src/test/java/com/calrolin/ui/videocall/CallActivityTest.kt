@@ -84,6 +84,17 @@ class CallActivityTest {
     }
 
     @Test
+    fun aClientThatLeavesHasItsRemoteMediaReleased() {
+        val other = joinChannel(carla, channelId)
+        val media = waitFor { call.viewModel.videoProvider.participants[carla.toString()] }
+
+        other.closeAll()
+
+        waitFor { if (call.viewModel.videoProvider.participants.isEmpty()) true else null }
+        assertNull(media.view)
+    }
+
+    @Test
     fun downFromTheStatusBarBeforeAnyUpGoesToThePlayerControls() {
         val next = call.binding.browseFrameLayout.focusSearch(call.binding.callStatusBarOutLine, View.FOCUS_DOWN)
         assertTrue(next.id == R.id.exo_play || next.id == R.id.exo_pause)

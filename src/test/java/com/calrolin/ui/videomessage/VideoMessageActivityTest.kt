@@ -115,6 +115,28 @@ class VideoMessageActivityTest {
     }
 
     @Test
+    fun recordPressedBeforeTheCameraIsBoundWritesNothing() {
+        startRecorder(null, "Anna Berger", settle = false)
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.executePendingTransactions()
+
+        press((current() as VideoMessageRecordFragment).binding.buttonStartRecording)
+
+        assertTrue(current() is VideoMessageRecordFragment)
+        assertTrue(recordedDir().list().orEmpty().isEmpty())
+    }
+
+    @Test
+    fun backFromThePreviewReturnsToTheRecorder() {
+        recordFor("Anna Berger")
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertTrue(current() is VideoMessageRecordFragment)
+    }
+
+    @Test
     fun retryDeletesTheRecordingAndGoesBackToTheRecorder() {
         val recorded = recordFor("Anna Berger")
         val preview = current() as VideoMessagePreviewFragment
@@ -182,7 +204,8 @@ class VideoMessageActivityTest {
 
     private fun startRecorder(vararg friends: String) = startRecorder(null, *friends)
 
-    private fun startRecorder(intent: Intent?, vararg friends: String) {
+    /** With [settle] false, the recorder's opening is left queued on the main looper. */
+    private fun startRecorder(intent: Intent?, vararg friends: String, settle: Boolean = true) {
         activity = Robolectric.buildActivity(VideoMessageActivity::class.java, intent).setup().get()
         val start = current()!!
         val list = start.requireView().findViewById<ViewGroup>(R.id.recyclerContactsVideoCall)
@@ -194,7 +217,7 @@ class VideoMessageActivityTest {
             idle()
         }
         start.requireView().findViewById<View>(R.id.btnStartVideoCallOrMessage).performClick()
-        idle()
+        if (settle) idle()
     }
 
     private fun shows(view: View, text: String): Boolean = when (view) {

@@ -124,8 +124,8 @@ object BTMessagingSender {
 
     /**
      * Message types with no mapping give null and are dropped without a log. The delimiter marks
-     * the message end. For example, a 1200-byte payload is queued as chunks of 500, 500 and 200
-     * bytes.
+     * the message end. For example, a 1200-byte ASCII payload is queued as chunks of 500, 500 and
+     * 200 bytes; a chunk that would end inside a multi-byte character ends before it instead.
      */
     fun sendMessage(message: BluetoothMessage) {
         message.time = OffsetDateTime.now()
@@ -137,7 +137,17 @@ object BTMessagingSender {
                 jsonAdapter.toJson(bluetoothMessageObject) + "MagentaBTDelimiter"
             Timber.d(logPrefix + " messageCharacteristic is " + (if (messageCharacteristicClient == null) "" else "not") + " null. gattClient: is " + (if (gattClient == null) "" else "not") + " null. Currently sending " + isSending)
 
-            val messages = jsonMessage.toByteArray().toList().chunked(500)
+            val bytes = jsonMessage.toByteArray()
+            val messages = ArrayList<List<Byte>>()
+            var start = 0
+            while (start < bytes.size) {
+                var end = minOf(start + 500, bytes.size)
+                // A chunk never ends inside a multi-byte character, since each chunk is decoded
+                // on its own.
+                while (end < bytes.size && (bytes[end].toInt() and 0xC0) == 0x80) end--
+                messages.add(bytes.slice(start until end))
+                start = end
+            }
             synchronized(this) {
                 // A leftover true flag with an empty queue would stop every later send, so it is
                 // reset here.

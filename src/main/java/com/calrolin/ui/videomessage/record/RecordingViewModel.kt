@@ -7,6 +7,7 @@ import androidx.camera.core.VideoCapture
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.calrolin.common.base.BaseViewModel
+import com.calrolin.common.base.SingleLiveEvent
 import java.io.File
 import java.util.concurrent.Executor
 import timber.log.Timber
@@ -17,11 +18,14 @@ class RecordingViewModel : BaseViewModel() {
     var isRecording = false
         private set
     /**
-     * Must be set through getNewVideoCapture before startRecording or stopRecording, or access
-     * throws UninitializedPropertyAccessException.
+     * Set through getNewVideoCapture once the camera is bound; until then startRecording posts an
+     * error and stopRecording does nothing.
      */
     private lateinit var videoCapture: VideoCapture
-    private var _onSaved = MutableLiveData<Boolean>()
+    /**
+     * Delivered once, so a view made again on returning from the preview is not sent back to it.
+     */
+    private var _onSaved = SingleLiveEvent<Boolean>()
     val onSaved: LiveData<Boolean> = _onSaved
     private var _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String> = _errorMessage
@@ -55,10 +59,14 @@ class RecordingViewModel : BaseViewModel() {
     }
 
     fun stopRecording() {
-        videoCapture.stopRecording()
+        if (::videoCapture.isInitialized) videoCapture.stopRecording()
     }
 
     fun startRecording(filesDir: File) {
+        if (!::videoCapture.isInitialized) {
+            _errorMessage.postValue("No camera is bound to record with")
+            return
+        }
         if (!filesDir.exists()) {
             if (!filesDir.mkdirs()) {
                 Timber.e("Failed to create dir")

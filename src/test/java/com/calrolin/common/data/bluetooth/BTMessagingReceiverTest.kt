@@ -1,6 +1,7 @@
 package com.calrolin.common.data.bluetooth
 
 import androidx.lifecycle.Observer
+import com.google.gson.JsonParser
 import com.calrolin.ui.CompanionPhone
 import com.calrolin.ui.HostDevice
 import org.junit.After
@@ -36,5 +37,21 @@ class BTMessagingReceiverTest {
         assertTrue(shadowOf(phone.device).bluetoothGatts.isNotEmpty())
         assertEquals(phone.device, BTMessagingSender.connectedDevice.value)
         BTMessagingReceiver.receivedMessages.removeObserver(counter)
+    }
+
+    @Test
+    fun aReplyLongerThanOneWriteReachesThePhoneWithItsNamesWhole() {
+        HostDevice.startProviders()
+        BTMessagingSender.disconnectFromDevice()
+        val phone = CompanionPhone()
+        phone.send("hello")
+        val names = listOf("Bäckerei Müller", "Café Überall", "Grüße aus Köln", "Straßenbahn", "Küchentür", "Öko-Hof Jäger",
+            "Schloss Würzburg", "Tür 7", "Übergang", "Gärtnerei Löwe", "Maß & Krüge", "Fräulein Schön")
+
+        BTMessagingSender.sendMessage(WifiListResponse(names.map { WifiScanResult(WIFISECURITYPROTOCOL.WPA2, 2, it) }))
+
+        val reply = phone.awaitReplies(1)[0]
+        val shown = JsonParser.parseString(reply).asJsonObject["data"].asJsonObject["wifiScanResultList"].asJsonArray
+        assertEquals(names, shown.map { it.asJsonObject["ssid"].asString })
     }
 }

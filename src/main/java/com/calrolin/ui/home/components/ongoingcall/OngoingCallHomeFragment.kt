@@ -12,7 +12,7 @@ class OngoingCallHomeFragment : BaseFragment<FragmentHomeDashboardOngoingCallBin
     R.layout.fragment_home_dashboard_ongoing_call
 )  {
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Assigned in setupUI; reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var recyclerViewAdapter: HomeOngoingCallsRecyclerViewAdapter
 
@@ -27,6 +27,8 @@ class OngoingCallHomeFragment : BaseFragment<FragmentHomeDashboardOngoingCallBin
     }
 
     private fun setupUI() {
+        recyclerViewAdapter = HomeOngoingCallsRecyclerViewAdapter(requireContext(), sharedPref)
+
         binding.ongoingCallRecyclerView.apply {
             adapter = recyclerViewAdapter
             // Default orientation is vertical.
